@@ -1,0 +1,131 @@
+package app.camera.task;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dispatch.CodecException;
+import app.layout.Host;
+import app.media.Helper;
+import app.render.BaseRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerWrapperTest {
+    static class Store extends PlayerWrapper {
+        int computed;
+        Store(int kind) { super(kind); }
+        Store(MediaCodecInfo info, String mime) { super(info, mime); }
+        public int getStartPadding() { return 0; }
+        public int getEndPadding() { return 0; }
+        public int getTotalSpace() { return 0; }
+        public int getViewStart(View view) { return 0; }
+        public int getViewEnd(View view) { return 0; }
+        public void seekInternal(long startTime, int mode) {}
+        public Helper createHelper() { return null; }
+        public BaseRenderer createRenderer(Context context) { return null; }
+        public Object computeValue(Object property) { return property + "#" + ++computed; }
+    }
+
+    @Test
+    public void layoutHelperReadsHostAndChildAlongItsAxis() {
+        Host host = new Host() {
+            public int getPaddingLeft() { return 1; }
+            public int getPaddingTop() { return 2; }
+            public int getPaddingRight() { return 3; }
+            public int getPaddingBottom() { return 4; }
+            public int getWidth() { return 100; }
+            public int getHeight() { return 200; }
+        };
+        View child = new View(RuntimeEnvironment.getApplication());
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
+        params.setMargins(5, 6, 7, 8);
+        child.setLayoutParams(params);
+        child.layout(10, 20, 30, 40);
+        PlayerWrapper horizontal = PlayerWrapper.forOrientation(host, 0);
+        assertEquals(List.of(1, 3, 96, 5, 37), List.of(horizontal.getStartPadding(), horizontal.getEndPadding(), horizontal.getTotalSpace(), horizontal.getViewStart(child), horizontal.getViewEnd(child)));
+        PlayerWrapper vertical = PlayerWrapper.forOrientation(host, 1);
+        assertEquals(List.of(2, 4, 194, 14, 48), List.of(vertical.getStartPadding(), vertical.getEndPadding(), vertical.getTotalSpace(), vertical.getViewStart(child), vertical.getViewEnd(child)));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> PlayerWrapper.forOrientation(host, 2));
+        assertEquals("invalid orientation", e.getMessage());
+    }
+
+    @Test
+    public void memoStoreComputesOnceAndNeedsAMap() {
+        Store store = new Store(4);
+        assertEquals("a#1", store.getOrCompute("a"));
+        assertEquals("a#1", store.getOrCompute("a"));
+        assertEquals(1, store.computed);
+        assertThrows(ClassCastException.class, () -> new Store(5).getOrCompute("a"));
+    }
+
+    @Test
+    public void codecCapabilitiesForKnownMimeOrCodecException() {
+        MediaCodecInfo info = MediaCodecInfoBuilder.newBuilder().setName("enc").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                        .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1)).build())
+                .build();
+        assertTrue(new Store(info, "audio/mp4a-latm").backing instanceof MediaCodecInfo.CodecCapabilities);
+        Exception e = assertThrows(Exception.class, () -> new Store(info, "video/avc"));
+        assertTrue(e instanceof CodecException);
+        assertEquals("Unable to get CodecCapabilities for mime: video/avc", e.getMessage());
+        assertNotNull(e.getCause());
+    }
+
+    private static PlayerImpl player(int windowIndex) {
+        return new PlayerImpl(Looper.getMainLooper(), new PlaybackState(new Timeline(2), 3, new PlaybackParameters(1f, 1f), windowIndex, 0));
+    }
+
+    @Test
+    public void seekToMasksStateAndMessagesInternalPlayer() {
+        PlayerImpl player = player(1);
+        List<Integer> events = new ArrayList<>();
+        player.analyticsCollector.listeners.add(event -> events.add(event.kind));
+        player.seekTo(1500);
+        player.seekTo(1500);
+        assertEquals(List.of(6), events);
+        assertEquals(2, player.pendingOperationAcks);
+        assertTrue(player.internalPlayer.handler.hasMessages(3));
+        assertEquals(2, player.playbackInfo.playbackState);
+        assertEquals(1_500_000L, player.playbackInfo.positionUs);
+    }
+
+    @Test
+    public void seekWhileAdPlaysIsSettledByPostedTaskAndBadIndexThrows() {
+        PlayerImpl player = player(1);
+        player.playingAd = true;
+        PlaybackState before = player.playbackInfo;
+        player.seekTo(1500);
+        assertEquals(1, player.pendingOperationAcks);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.pendingOperationAcks);
+        assertSame(before, player.playbackInfo);
+        assertFalse(player.internalPlayer.handler.hasMessages(3));
+        assertThrows(InvalidSeekException.class, () -> player(2).seekTo(0));
+    }
+
+    @Test
+    public void setPlaybackSpeedSendsOnlyChangedParameters() {
+        PlayerImpl player = player(0);
+        player.setPlaybackSpeed(1f);
+        assertEquals(0, player.pendingOperationAcks);
+        player.setPlaybackSpeed(2f);
+        assertEquals(1, player.pendingOperationAcks);
+        assertTrue(player.internalPlayer.handler.hasMessages(4));
+        assertEquals(2f, player.playbackInfo.playbackParameters.speed, 0f);
+    }
+}
