@@ -3,16 +3,17 @@ package app.post;
 import app.camera.task.PendingSeek;
 import app.camera.task.PlayerImpl;
 
-/** Applies a pending playback-state update (kind 10) once its acks settle the player's. */
+/**
+ * Applies a pending playback-state update once its acks settle the player's. Kind 10, the only
+ * kind, is this action.
+ */
 public class SeekTask implements Runnable {
-    public final Object target;
-    public final Object payload;
-    public final int kind;
+    private final Object target;
+    private final Object payload;
 
     public SeekTask(Object target, Object payload, int kind) {
         this.target = target;
         this.payload = payload;
-        this.kind = kind;
     }
 
     @Override
