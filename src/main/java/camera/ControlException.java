@@ -1,0 +1,7 @@
+package camera;
+
+public class ControlException extends Exception {
+    public ControlException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,3 @@
+package cameracore;
+
+public enum Timebase { UPTIME, REALTIME }

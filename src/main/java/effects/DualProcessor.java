@@ -1,0 +1,6 @@
+package effects;
+
+import processing.ProcessorState;
+
+public class DualProcessor extends ProcessorState {
+}

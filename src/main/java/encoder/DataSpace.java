@@ -1,0 +1,3 @@
+package encoder;
+
+public enum DataSpace { UNSET, STANDARD }

@@ -1,0 +1,6 @@
+package exocommon;
+
+import app.camera.task.Period;
+
+public class PeriodInfo extends Period {
+}

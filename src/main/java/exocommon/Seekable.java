@@ -1,0 +1,4 @@
+package exocommon;
+
+public interface Seekable extends app.media.Seekable {
+}

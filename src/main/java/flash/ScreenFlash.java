@@ -1,0 +1,5 @@
+package flash;
+
+public interface ScreenFlash {
+    void apply(long expirationTimeMillis, ScreenFlashListener listener);
+}

@@ -1,0 +1,4 @@
+package flash;
+
+public interface ScreenFlashListener {
+}

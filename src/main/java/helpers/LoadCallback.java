@@ -1,0 +1,7 @@
+package helpers;
+
+public abstract class LoadCallback {
+    public abstract void onLoaded(Object font);
+
+    public abstract void onFailed(Throwable error);
+}

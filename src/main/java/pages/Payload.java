@@ -1,0 +1,4 @@
+package pages;
+
+public class Payload {
+}

@@ -1,0 +1,5 @@
+package recorder;
+
+public class MediaSpec {
+    public final VideoSpec videoSpec = new VideoSpec();
+}

@@ -1,0 +1,5 @@
+package source;
+
+public interface SourceListener {
+    void onLoadEvent(int windowIndex, PeriodId periodId, LoadData loadData);
+}

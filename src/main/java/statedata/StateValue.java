@@ -1,0 +1,3 @@
+package statedata;
+
+public enum StateValue { ACTIVE, INACTIVE }

@@ -1,0 +1,7 @@
+package work;
+
+import common.WorkKey;
+
+public interface ExecutionListener {
+    void onExecuted(WorkKey key, boolean reschedule);
+}

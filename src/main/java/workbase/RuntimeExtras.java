@@ -1,0 +1,4 @@
+package workbase;
+
+public class RuntimeExtras {
+}
