@@ -2,20 +2,15 @@ package camera2;
 
 import android.graphics.Rect;
 
-/** Crops the sensor region by the zoom ratio, around its center. */
+/** The sensor region that the current zoom shows. */
 public class ZoomImpl {
-    private final Rect sensorRect;
-    public float zoomRatio = 1f;
+    private final Rect cropRect;
 
     public ZoomImpl(Rect sensorRect) {
-        this.sensorRect = sensorRect;
+        this.cropRect = new Rect(sensorRect);
     }
 
     public Rect getCropRect() {
-        int width = (int) (sensorRect.width() / zoomRatio);
-        int height = (int) (sensorRect.height() / zoomRatio);
-        int left = sensorRect.centerX() - width / 2;
-        int top = sensorRect.centerY() - height / 2;
-        return new Rect(left, top, left + width, top + height);
+        return new Rect(cropRect);
     }
 }
