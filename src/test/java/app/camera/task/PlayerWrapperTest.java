@@ -41,6 +41,10 @@ public class PlayerWrapperTest {
         public Object computeValue(Object property) { return property + "#" + ++computed; }
     }
 
+    static List<Integer> measure(PlayerWrapper helper, View child) {
+        return List.of(helper.getStartPadding(), helper.getEndPadding(), helper.getTotalSpace(), helper.getViewStart(child), helper.getViewEnd(child));
+    }
+
     @Test
     public void layoutHelperReadsHostAndChildAlongItsAxis() {
         Host host = new Host() {
@@ -56,12 +60,9 @@ public class PlayerWrapperTest {
         params.setMargins(5, 6, 7, 8);
         child.setLayoutParams(params);
         child.layout(10, 20, 30, 40);
-        PlayerWrapper horizontal = PlayerWrapper.forOrientation(host, 0);
-        assertEquals(List.of(1, 3, 96, 5, 37), List.of(horizontal.getStartPadding(), horizontal.getEndPadding(), horizontal.getTotalSpace(), horizontal.getViewStart(child), horizontal.getViewEnd(child)));
-        PlayerWrapper vertical = PlayerWrapper.forOrientation(host, 1);
-        assertEquals(List.of(2, 4, 194, 14, 48), List.of(vertical.getStartPadding(), vertical.getEndPadding(), vertical.getTotalSpace(), vertical.getViewStart(child), vertical.getViewEnd(child)));
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> PlayerWrapper.forOrientation(host, 2));
-        assertEquals("invalid orientation", e.getMessage());
+        assertEquals(List.of(1, 3, 96, 5, 37), measure(PlayerWrapper.forOrientation(host, 0), child));
+        assertEquals(List.of(2, 4, 194, 14, 48), measure(PlayerWrapper.forOrientation(host, 1), child));
+        assertEquals("invalid orientation", assertThrows(IllegalArgumentException.class, () -> PlayerWrapper.forOrientation(host, 2)).getMessage());
     }
 
     @Test
@@ -69,7 +70,6 @@ public class PlayerWrapperTest {
         Store store = new Store(4);
         assertEquals("a#1", store.getOrCompute("a"));
         assertEquals("a#1", store.getOrCompute("a"));
-        assertEquals(1, store.computed);
         assertThrows(ClassCastException.class, () -> new Store(5).getOrCompute("a"));
     }
 
@@ -81,17 +81,16 @@ public class PlayerWrapperTest {
                 .build();
         assertTrue(new Store(info, "audio/mp4a-latm").backing instanceof MediaCodecInfo.CodecCapabilities);
         Exception e = assertThrows(Exception.class, () -> new Store(info, "video/avc"));
-        assertTrue(e instanceof CodecException);
+        assertTrue(e instanceof CodecException && e.getCause() != null);
         assertEquals("Unable to get CodecCapabilities for mime: video/avc", e.getMessage());
-        assertNotNull(e.getCause());
     }
 
-    private static PlayerImpl player(int windowIndex) {
+    static PlayerImpl player(int windowIndex) {
         return new PlayerImpl(Looper.getMainLooper(), new PlaybackState(new Timeline(2), 3, new PlaybackParameters(1f, 1f), windowIndex, 0));
     }
 
     @Test
-    public void seekToMasksStateAndMessagesInternalPlayer() {
+    public void seekToMasksStateAndMessagesInternalPlayerOnce() {
         PlayerImpl player = player(1);
         List<Integer> events = new ArrayList<>();
         player.analyticsCollector.listeners.add(event -> events.add(event.kind));
