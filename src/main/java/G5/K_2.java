@@ -2,6 +2,7 @@ package G5;
 
 import collect.ArrayFrozenList;
 import collect.FrozenList;
+import collect.FrozenListBuilder;
 
 import java.util.Collection;
 
@@ -15,7 +16,7 @@ public abstract class K_2<E> extends d0_2<E> {
         return FrozenList.copyOf(items);
     }
 
-    public static H_2 j() {
-        return new H_2();
+    public static FrozenListBuilder j() {
+        return new FrozenListBuilder();
     }
 }

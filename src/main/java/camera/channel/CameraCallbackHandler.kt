@@ -76,11 +76,8 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
   }
 
   override fun a(listener: E3.s0_2?, flags: E4.f_2) {
-    if (listener != null) {
-      throw ClassCastException()
-    }
-    // Gathers the entry stored under every set flag. The method then throws whatever the input, so
-    // it never completes normally.
+    // Gathers the entry stored under every set flag, then hands the flags and those entries to the
+    // listener, if one is given.
     val entriesByFlag = (targetObject as F3.d_2).B as SparseArray<*>
     val flagSet: SparseBooleanArray = flags.a
     val selected = SparseArray<F3.a_2>(flagSet.size())
@@ -89,7 +86,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
       val entry = entriesByFlag.get(flag) as F3.a_2
       selected.append(flag, entry)
     }
-    throw NullPointerException()
+    listener?.onEvents(flags, selected)
   }
 
   fun b(inputContentInfo: A3.j_2, flags: Int, opts: Bundle?): Boolean {
@@ -165,7 +162,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     }
   }
 
-  override fun e(rendererIndex: Int, group: P_2, support: IntArray): G5.d0_2 {
+  override fun e(rendererIndex: Int, group: P_2, support: IntArray): G5.d0_2<*> {
     val builder = K_2.j()
     for (index in 0 until group.a) {
       val formatSupport = support[index]

@@ -1,0 +1,5 @@
+package E3;
+
+/** Media metadata. */
+public class d0_2 {
+}

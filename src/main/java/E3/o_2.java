@@ -1,0 +1,5 @@
+package E3;
+
+/** Device information. */
+public class o_2 {
+}

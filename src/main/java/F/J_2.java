@@ -1,0 +1,5 @@
+package F;
+
+/** Information about a camera. */
+public class J_2 {
+}

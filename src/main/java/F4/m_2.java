@@ -1,0 +1,5 @@
+package F4;
+
+/** Video size. */
+public class m_2 {
+}

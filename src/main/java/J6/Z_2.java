@@ -1,0 +1,6 @@
+package J6;
+
+/** Receives a value. */
+public interface Z_2 {
+    void a(l_2 value);
+}

@@ -1,0 +1,4 @@
+package J6;
+
+public class l_2 {
+}

@@ -1,0 +1,5 @@
+package S;
+
+/** Resolution strategy. */
+public class c_2 {
+}
