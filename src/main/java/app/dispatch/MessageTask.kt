@@ -443,7 +443,7 @@ class MessageTask : Runnable {
                 synchronized(holder) {}
                 val player = self.x as h1.o_2
                 val analytics = player.w.r
-                analytics.J(analytics.G(analytics.d.A as x1.B_2), 1013, i1.b_2(18))
+                analytics.J(analytics.G(analytics.d.A as x1.B_2?), 1013, i1.b_2(18))
             }
             16 -> {
                 val call = payload as F1.d_2
@@ -702,9 +702,10 @@ class MessageTask : Runnable {
                 try {
                     self.x.write(rtpPacket)
                 } catch (e: Exception) {
-                    // A write failure is not reported once flag B is set.
+                    // A write failure is reported to the channel's listener unless flag B is set.
                     if (!(self.A as n4.y_2).B) {
                         val listener = (self.A as n4.y_2).w
+                        listener.onSendingFailed(e)
                     }
                 }
             }

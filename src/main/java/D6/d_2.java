@@ -1,0 +1,5 @@
+package D6;
+
+public enum d_2 {
+    PORTRAIT_UP, PORTRAIT_DOWN, LANDSCAPE_LEFT, LANDSCAPE_RIGHT
+}

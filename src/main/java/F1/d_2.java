@@ -1,0 +1,5 @@
+package F1;
+
+/** Audio track config. */
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+package H3;
+
+/** Decoder counters. */
+public class e {
+}

@@ -1,0 +1,5 @@
+package W;
+
+public enum U_2 {
+    NOT_INITIALIZED, INITIALIZING, PENDING_RELEASE, READY, RELEASED
+}

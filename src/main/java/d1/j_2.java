@@ -1,0 +1,19 @@
+package d1;
+
+import android.util.Log;
+
+/** Player checks (h: IllegalStateException when false) and error log (m). */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static void h(boolean ok) {
+        if (!ok) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void m(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,5 @@
+package g4;
+
+public interface SourceInfoListener {
+    void u(long durationUs, boolean isSeekable, boolean isLive);
+}

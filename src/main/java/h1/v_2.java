@@ -1,0 +1,5 @@
+package h1;
+
+/** Internal player. */
+public class v_2 {
+}

@@ -1,0 +1,6 @@
+package i1;
+
+/** A is the playing period id, or null. */
+public class PeriodQueueTracker {
+    public Object A;
+}

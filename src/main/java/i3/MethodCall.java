@@ -1,0 +1,10 @@
+package i3;
+
+/** Method call: b its arguments. */
+public class MethodCall {
+    public final Object b;
+
+    public MethodCall(Object b) {
+        this.b = b;
+    }
+}

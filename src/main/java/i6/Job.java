@@ -1,0 +1,10 @@
+package i6;
+
+/** Job of a timer: x its state. */
+public class Job {
+    public final Object x;
+
+    public Job(e x) {
+        this.x = x;
+    }
+}

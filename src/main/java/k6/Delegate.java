@@ -1,0 +1,7 @@
+package k6;
+
+import java.util.List;
+
+public interface Delegate {
+    void c(List<?> values);
+}

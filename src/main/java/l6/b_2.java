@@ -1,0 +1,37 @@
+package l6;
+
+import android.net.Uri;
+
+import io.flutter.plugins.imagepicker.r_2;
+import n4.n_2;
+
+import java.util.List;
+
+/** Message listener of the RTSP client y. */
+public class b_2 {
+    public final n_2 y;
+
+    public b_2(n_2 y) {
+        this.y = y;
+    }
+
+    /** DESCRIBE answered: each media track is set up in turn. */
+    public void h(h5.h response) {
+        for (String control : response.a) {
+            Uri uri = Uri.parse(control);
+            y.tracks.add(control.equals("*") ? y.D : uri.isAbsolute() ? uri : Uri.withAppendedPath(y.D, control));
+        }
+        y.g();
+    }
+
+    /** PLAY answered (w start timing, x track timings): the session plays. */
+    public void i(r_2 response) {
+        y.J = 2;
+        y.w.onPlaybackStarted((n4.C_2) response.w, (List<?>) response.x);
+    }
+
+    /** Sending a message failed: the session fails. */
+    public void onSendingFailed(Exception error) {
+        n_2.d(y, error);
+    }
+}

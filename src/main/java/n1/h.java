@@ -1,0 +1,12 @@
+package n1;
+
+import o1.PlaylistTracker;
+
+/** Media period: x its playlist tracker. */
+public class h {
+    public final PlaylistTracker x;
+
+    public h(PlaylistTracker x) {
+        this.x = x;
+    }
+}

@@ -1,0 +1,42 @@
+package n4;
+
+import android.net.Uri;
+
+import G5.H_2;
+import io.flutter.plugin.editing.i_2;
+
+/** Sends the requests of client z; x is the next CSeq. */
+public class MessageSender {
+    public int x;
+    public final n_2 z;
+    private B_2 last;
+
+    MessageSender(n_2 z) {
+        this.z = z;
+    }
+
+    /** Sends DESCRIBE. */
+    public void w(Uri uri, String sessionId) {
+        send(new B_2(2, uri, sessionId));
+    }
+
+    /** Resends the last request, with authorization. */
+    public void v() {
+        send(last);
+    }
+
+    void send(B_2 request) {
+        last = request;
+        i_2 builder = new i_2(z.y, x, request.session);
+        if (z.I != null && z.F != null) {
+            builder.headers.add("Authorization", z.I.header((String) z.F, request.b, request.uri));
+        }
+        for (int i = 0; i < request.headers.length; i += 2) {
+            builder.headers.add(request.headers[i], request.headers[i + 1]);
+        }
+        n_2.f(z).put(x++, request);
+        H_2 lines = new H_2().c(z_2.g(request.b) + " " + request.uri + " RTSP/1.0");
+        builder.headers.forEach((name, values) -> values.forEach(value -> lines.c(name + ": " + value)));
+        z.E.b(lines.c("").c("").g());
+    }
+}

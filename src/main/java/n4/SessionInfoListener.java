@@ -1,0 +1,9 @@
+package n4;
+
+import java.util.List;
+
+public interface SessionInfoListener {
+    void F(String message, Throwable cause);
+
+    void onPlaybackStarted(C_2 startTiming, List<?> trackTimings);
+}

@@ -1,0 +1,28 @@
+package n4;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** RTSP message channel: b sends through sender, B once closed, w the message listener. */
+public class y_2 {
+    public boolean B;
+    public l6.b_2 w;
+    public final x_2 sender;
+
+    public y_2(OutputStream out) {
+        sender = new x_2(out, this);
+    }
+
+    /** Sends the lines joined with CRLF; a failed write is reported to w unless closed. */
+    public void b(List<String> lines) {
+        try {
+            sender.x.write(String.join(z_2.h, lines).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            if (!B) {
+                w.onSendingFailed(e);
+            }
+        }
+    }
+}

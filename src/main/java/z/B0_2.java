@@ -1,0 +1,18 @@
+package z;
+
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+/** Surface request: a() is true once b has provided a surface. */
+public class B0_2 {
+    private Surface surface;
+
+    public boolean a() {
+        return surface != null;
+    }
+
+    public void b(Surface surface, Executor executor, I2.i_2 listener) {
+        this.surface = surface;
+    }
+}
