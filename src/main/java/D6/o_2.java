@@ -3,6 +3,8 @@ package D6;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.dispatch.MessageTask;
+
 /** Method result. This one wraps the result b and answers it on the main thread: c success, b error. */
 public class o_2 {
     public final Object b;
@@ -13,7 +15,7 @@ public class o_2 {
     }
 
     public void c(Object value) {
-        handler.post(() -> ((o_2) b).c(value));
+        handler.post(new MessageTask(this, value, 7));
     }
 
     public void b(String code, String message, Object details) {

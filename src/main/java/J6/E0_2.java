@@ -5,6 +5,8 @@ public final class E0_2 {
     }
 
     public static void b(l_2 value, Z_2 target) {
-        target.a(value);
+        if (target != null) {
+            target.a(value);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package c5;
 
-import android.util.Log;
+import logging.CameraLog;
 
 /** Camera log: a debug, i warn, d error. */
 public final class r3_2 {
@@ -8,14 +8,14 @@ public final class r3_2 {
     }
 
     public static void a(String tag, String message) {
-        Log.d(tag, message);
+        CameraLog.debug(tag, message);
     }
 
     public static void i(String tag, String message) {
-        Log.w(tag, message);
+        CameraLog.warn(tag, message);
     }
 
     public static void d(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
+        CameraLog.error(tag, message, error);
     }
 }

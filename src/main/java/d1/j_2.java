@@ -8,9 +8,7 @@ public final class j_2 {
     }
 
     public static void h(boolean ok) {
-        if (!ok) {
-            throw new IllegalStateException();
-        }
+        E4.a_2.l(ok);
     }
 
     public static void m(String tag, String message, Throwable error) {

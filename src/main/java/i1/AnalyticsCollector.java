@@ -7,7 +7,7 @@ import x1.B_2;
 public class AnalyticsCollector extends app.analytics.AnalyticsCollector {
     public final PeriodQueueTracker d = new PeriodQueueTracker();
 
-    /** The event time of an event in the period; null when no period is playing. */
+    /** The event time of an event in the period; the current one, also when no period is playing. */
     public EventTime G(B_2 periodId) {
         return generateCurrentEventTime();
     }

@@ -5,6 +5,8 @@ import D6.o_2;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.dispatch.MessageTask;
+
 /** A compress call e; a(reply) answers its result once, on the main thread. */
 public class c_2 {
     public final MethodCall e;
@@ -19,7 +21,7 @@ public class c_2 {
     public void a(Object reply) {
         if (!replied) {
             replied = true;
-            new Handler(Looper.getMainLooper()).post(() -> result.c(reply));
+            new Handler(Looper.getMainLooper()).post(new MessageTask(result, reply, 12));
         }
     }
 }

@@ -15,8 +15,9 @@ public class b_2 {
         this.y = y;
     }
 
-    /** DESCRIBE answered: each media track is set up in turn. */
+    /** DESCRIBE answered: the session is initialised and each media track is set up in turn. */
     public void h(h5.h response) {
+        y.J = 0;
         for (String control : response.a) {
             Uri uri = Uri.parse(control);
             y.tracks.add(control.equals("*") ? y.D : uri.isAbsolute() ? uri : Uri.withAppendedPath(y.D, control));

@@ -1,9 +1,10 @@
 package n4;
 
-import java.io.IOException;
+import G5.d0_2;
+import app.dispatch.MessageTask;
+
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** RTSP message channel: b sends through sender, B once closed, w the message listener. */
 public class y_2 {
@@ -16,13 +17,7 @@ public class y_2 {
     }
 
     /** Sends the lines joined with CRLF; a failed write is reported to w unless closed. */
-    public void b(List<String> lines) {
-        try {
-            sender.x.write(String.join(z_2.h, lines).getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            if (!B) {
-                w.onSendingFailed(e);
-            }
-        }
+    public void b(d0_2<String> lines) {
+        new MessageTask(sender, String.join(z_2.h, lines).getBytes(StandardCharsets.UTF_8), lines).run();
     }
 }

@@ -37,6 +37,6 @@ public class EncoderImpl {
             listener = u;
             executor = v;
         }
-        executor.execute(() -> listener.w(new j_2(code, message, cause)));
+        executor.execute(new MessageTask(listener, new j_2(code, message, cause), 3));
     }
 }

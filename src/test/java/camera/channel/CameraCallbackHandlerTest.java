@@ -201,6 +201,7 @@ public class CameraCallbackHandlerTest {
         var got = new ArrayList<Object>();
         var value = new J6.l_2();
         h(h((J6.Z_2) got::add, 0), 0).i(value);
+        h(h(null, 0), 0).i(value);
         assertEquals(List.of(value), got);
     }
 
