@@ -1,6 +1,7 @@
 package camera2;
 
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -30,6 +31,11 @@ public class CameraControlImpl {
 
     public void removeCallback(FocusResultListener callback) {
         callbacks.remove(callback);
+    }
+
+    /** Each capture result of the session; focus listeners that are done are removed. */
+    public void onCaptureResult(TotalCaptureResult result) {
+        callbacks.removeIf(callback -> callback.onCaptureResult(result));
     }
 
     public void sendAfTrigger(boolean overrideAeMode) {

@@ -1,5 +1,8 @@
 package camera2;
 
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
 /** Waits for the capture results of a focus and metering request. */
 public class FocusResultListener {
     public final MeteringController controller;
@@ -10,5 +13,25 @@ public class FocusResultListener {
         this.controller = controller;
         this.afModeSupported = afModeSupported;
         this.sessionUpdateId = sessionUpdateId;
+    }
+
+    /** True once the focus is done: a triggered AF locked, else at the first result (not successful). */
+    public boolean onCaptureResult(TotalCaptureResult result) {
+        boolean successful = false;
+        if (afModeSupported && !controller.focusCompleted) {
+            Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
+            if (afState == null || afState != CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
+                    && afState != CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
+                return false;
+            }
+            successful = afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED;
+        }
+        controller.focusCompleted = true;
+        controller.focusSuccessful = successful;
+        if (controller.focusCompleter != null) {
+            controller.focusCompleter.set(successful);
+            controller.focusCompleter = null;
+        }
+        return true;
     }
 }

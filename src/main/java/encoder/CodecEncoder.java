@@ -5,6 +5,9 @@ import android.media.MediaFormat;
 
 import logging.CameraLog;
 
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
 public class CodecEncoder {
     public final String tag = "CodecEncoder";
     public final MediaCodec mediaCodec;
@@ -21,6 +24,25 @@ public class CodecEncoder {
     public CodecEncoder(MediaCodec mediaCodec, MediaFormat format) {
         this.mediaCodec = mediaCodec;
         this.format = format;
+    }
+
+    /** A MediaCodec encoder for the config's mime type, configured with its format. */
+    public CodecEncoder(Executor executor, VideoConfig config) throws IOException {
+        mediaCodec = MediaCodec.createEncoderByType(config.mimeType);
+        format = MediaFormat.createVideoFormat(config.mimeType, config.resolution.getWidth(), config.resolution.getHeight());
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, config.colorFormat);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitrate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, config.frameRate);
+        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, config.iFrameInterval);
+        if (config.profile != -1) {
+            format.setInteger(MediaFormat.KEY_PROFILE, config.profile);
+        }
+        if (config.dataSpace == DataSpace.STANDARD) {
+            format.setInteger(MediaFormat.KEY_COLOR_STANDARD, MediaFormat.COLOR_STANDARD_BT709);
+            format.setInteger(MediaFormat.KEY_COLOR_TRANSFER, MediaFormat.COLOR_TRANSFER_SDR_VIDEO);
+            format.setInteger(MediaFormat.KEY_COLOR_RANGE, MediaFormat.COLOR_RANGE_LIMITED);
+        }
+        mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
     }
 
     public void setState(EncoderState newState) {

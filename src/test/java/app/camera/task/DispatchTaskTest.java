@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.*;
+import android.database.*;
 import android.graphics.*;
-import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.*;
 import android.media.*;
 import android.os.Looper;
 import android.util.*;
@@ -117,17 +118,22 @@ public class DispatchTaskTest {
         var info = new ResolveInfo();
         var p = info.providerInfo = new ProviderInfo();
         p.authority = p.packageName = "fonts";
-        p.applicationInfo = new ApplicationInfo();
-        p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), info);
         var pkg = new PackageInfo();
         pkg.packageName = "fonts";
         pkg.signatures = new Signature[] {new Signature("01")};
+        pkg.providers = new ProviderInfo[] {p};
         shadowOf(app.getPackageManager()).installPackage(pkg);
+        p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), info);
+        ShadowContentResolver.registerProviderInternal("fonts", new androidx.core.content.FileProvider() {
+            public Cursor query(android.net.Uri u, String[] c, String s, String[] a, String o) {
+                return new MatrixCursor(new String[] {"_id"}) {{ addRow(List.of(7)); }};
+            }
+        });
         pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
         run(new emoji.FontLoader(app), cb, pool, 4);
         assertTrue(pool.awaitTermination(5, SECONDS));
-        assertEquals(List.of(1L, "No package found for authority: fonts"), List.of(pool.getCompletedTaskCount(), got.get(0)));
+        assertEquals(List.of(1L, "content://fonts/7"), List.of(pool.getCompletedTaskCount(), ((androidx.core.provider.FontsContractCompat.FontInfo) got.get(0)).getUri().toString()));
     }
 
     @Test
@@ -147,8 +153,9 @@ public class DispatchTaskTest {
     public void oneRunnableByRelease() {
         var released = new effects.DualProcessor();
         released.released = true;
-        run(new processing.ProcessorState(), (Runnable) () -> got.add(1), (Runnable) () -> got.add(2), 7);
-        run(released, (Runnable) () -> got.add(1), (Runnable) () -> got.add(2), 11);
+        Runnable one = () -> got.add(1), two = () -> got.add(2);
+        run(new processing.ProcessorState(), one, two, 7);
+        run(released, one, two, 11);
         assertEquals(List.of(2, 1), got);
     }
 
@@ -187,12 +194,11 @@ public class DispatchTaskTest {
 
     @Test
     public void surfaceRequestConfiguresEncoder() {
-        var enc = new CodecEncoder(null, null);
         var owner = new VideoRecorder((executor, config) -> {
             if (config.profile == 2) {
                 throw new IOException();
             }
-            return enc;
+            return new CodecEncoder(executor, config);
         }, Runnable::run, new MediaSpec());
         owner.applyDataSpaceFix = true;
         var handler = new SurfaceRequestHandler(owner);
@@ -200,8 +206,8 @@ public class DispatchTaskTest {
         run(handler, request, Timebase.UPTIME, 12);
         var s = owner.encoderSession;
         var c = owner.videoEncoderConfig;
-        assertEquals(List.of(recorder.SessionState.INITIALIZING, request, "video/avc", 6_222_222, DataSpace.STANDARD, enc, false),
-                List.of(s.state, s.surfaceRequest, c.mimeType, c.bitrate, c.dataSpace, owner.videoEncoder, s.releasedFuture.isDone()));
+        assertEquals(List.of(recorder.SessionState.INITIALIZING, request, "video/avc", 6_222_222, DataSpace.STANDARD, 1280, false),
+                List.of(s.state, s.surfaceRequest, c.mimeType, c.bitrate, c.dataSpace, owner.videoEncoder.mediaCodec.getInputFormat().getInteger("width"), s.releasedFuture.isDone()));
         run(handler, request, Timebase.UPTIME, 12);
         request = new SurfaceRequest(null, null, null);
         request.serviced = true;
@@ -263,7 +269,7 @@ public class DispatchTaskTest {
         };
         var cause = new IOException();
         new DispatchTask(cb, 0, "failed", cause).run();
-        var enc = new CodecEncoder(null, null);
+        var enc = new CodecEncoder((MediaCodec) null, null);
         var codec = new CodecCallback(enc);
         run(codec, (Executor) Runnable::run, cb, 19);
         run(codec, (Executor) task -> { throw new RejectedExecutionException(); }, cb, 19);
@@ -357,12 +363,13 @@ public class DispatchTaskTest {
         assertTrue(m.cameraControl.callbacks.contains(m.focusCallback) && m.focusCallback.afModeSupported);
         assertEquals(5000, ((ScheduledFuture<?>) m.timeoutFuture).getDelay(MILLISECONDS), 500);
         assertEquals(3000, ((ScheduledFuture<?>) m.autoCancelFuture).getDelay(MILLISECONDS), 500);
+        m.cameraControl.onCaptureResult(TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AF_STATE, 4).build());
         run(m, aeOnly, new MeteringAction(List.of(), points, List.of(), 0), 25);
         assertTrue(m.focusCompleted && m.cameraControl.afTriggers.size() == 1 && m.autoCancelFuture == null);
         run(m, unsupported, new MeteringAction(List.of(new PointF(2, 2)), List.of(), points, 0), 25);
         m.active = false;
         run(m, inactive, null, 25);
-        assertEquals(List.of(IllegalArgumentException.class, ControlException.class, aeOnly, 2L), List.of(failure(unsupported), failure(inactive), m.focusCompleter, m.sequenceId));
+        assertEquals(List.of(true, IllegalArgumentException.class, ControlException.class, aeOnly, 2L), List.of(c.future.delegate.join(), failure(unsupported), failure(inactive), m.focusCompleter, m.sequenceId));
     }
 
     @Test
