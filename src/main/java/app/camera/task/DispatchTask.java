@@ -427,15 +427,15 @@ public final class DispatchTask implements Runnable {
                     }
                     // Stop is used for non-surface input, when reuse is skipped, or when the
                     // device quirk is present, and in those cases keepCodec is left unchanged.
-                    // Otherwise the codec is kept, and it is stopped or flushed depending on
-                    // stopOnReuse.
+                    // Otherwise a stopOnReuse codec is stopped and not kept, so it is reset;
+                    // any other codec is flushed and kept.
                     if (!(codecEncoder.input instanceof encoder.SurfaceInput) || codecEncoder.skipReuse || quirks.DeviceQuirks.instance.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) != null) {
                         CameraLog.debug(codecEncoder.tag, "mMediaCodec.stop()");
                         codecEncoder.mediaCodec.stop();
                     } else if (codecEncoder.stopOnReuse) {
                         CameraLog.debug(codecEncoder.tag, "mMediaCodec.stop()");
                         codecEncoder.mediaCodec.stop();
-                        codecEncoder.keepCodec = true;
+                        codecEncoder.keepCodec = false;
                     } else {
                         CameraLog.debug(codecEncoder.tag, "mMediaCodec.flush()");
                         codecEncoder.mediaCodec.flush();

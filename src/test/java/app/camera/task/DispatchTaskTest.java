@@ -288,7 +288,7 @@ public class DispatchTaskTest {
         assertEquals(List.of("mMediaCodec.flush()", true, PAUSED, false), List.of(logs(enc.tag).get(1), got.get(0), enc.state, enc.keepCodec));
         enc.stopOnReuse = true;
         run(enc, new ArrayList<>(), (Runnable) () -> {}, 17);
-        assertEquals(List.of("mMediaCodec.stop()", true, CONFIGURED), List.of(logs(enc.tag).get(0), enc.keepCodec, enc.state));
+        assertEquals(List.of("mMediaCodec.stop()", false, CONFIGURED), List.of(logs(enc.tag).get(0), enc.keepCodec, enc.state));
         enc.input = null;
         run(enc, new ArrayList<>(), (Runnable) () -> enc.state = PENDING_RELEASE, 17);
         assertEquals(List.of("mMediaCodec.stop()", RELEASED), List.of(logs(enc.tag).get(0), enc.state));
