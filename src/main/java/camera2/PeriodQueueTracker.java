@@ -5,14 +5,14 @@ import app.camera.task.PlayerImpl;
 import app.camera.task.PlayerWrapper;
 import app.camera.task.Timeline;
 
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** The media periods a player has queued; the period fields hold source.PeriodId or exosource.PeriodKey. */
 public class PeriodQueueTracker {
-    public FrozenList queue;
+    public ImmutableList queue;
     public Object playingPeriod;
     public Object readingPeriod;
     public Object currentPeriod;
@@ -20,7 +20,7 @@ public class PeriodQueueTracker {
     public final Map<Object, Timeline> timelines = new HashMap<>();
 
     /** The queued period of the player's current window; with an empty queue the playing period. */
-    public static source.PeriodId findCurrentPeriod(PlayerWrapper player, FrozenList queue, source.PeriodId playingPeriod, Period period) {
+    public static source.PeriodId findCurrentPeriod(PlayerWrapper player, ImmutableList queue, source.PeriodId playingPeriod, Period period) {
         int windowIndex = ((PlayerImpl) player).getCurrentMediaItemIndex();
         for (Object id : queue) {
             if (((source.PeriodId) id).windowIndex == windowIndex) {
@@ -30,7 +30,7 @@ public class PeriodQueueTracker {
         return queue.isEmpty() ? playingPeriod : null;
     }
 
-    public static exosource.PeriodKey findCurrentExoPeriod(exocommon.Seekable player, FrozenList queue, exosource.PeriodKey playingPeriod, exocommon.PeriodInfo period) {
+    public static exosource.PeriodKey findCurrentExoPeriod(exocommon.Seekable player, ImmutableList queue, exosource.PeriodKey playingPeriod, exocommon.PeriodInfo period) {
         return (exosource.PeriodKey) findCurrentPeriod((PlayerWrapper) player, queue, playingPeriod, period);
     }
 

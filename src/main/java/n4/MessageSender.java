@@ -2,7 +2,7 @@ package n4;
 
 import android.net.Uri;
 
-import G5.H_2;
+import com.google.common.collect.ImmutableList;
 import io.flutter.plugin.editing.i_2;
 
 /** Sends the requests of client z; x is the next CSeq. */
@@ -35,8 +35,8 @@ public class MessageSender {
             builder.headers.add(request.headers[i], request.headers[i + 1]);
         }
         n_2.f(z).put(x++, request);
-        H_2 lines = new H_2().c(z_2.g(request.b) + " " + request.uri + " RTSP/1.0");
-        builder.headers.forEach((name, values) -> values.forEach(value -> lines.c(name + ": " + value)));
-        z.E.b(lines.c("").c("").g());
+        ImmutableList.Builder<String> lines = new ImmutableList.Builder<String>().add(z_2.g(request.b) + " " + request.uri + " RTSP/1.0");
+        builder.headers.forEach((name, values) -> values.forEach(value -> lines.add(name + ": " + value)));
+        z.E.b(lines.add("").add("").build());
     }
 }

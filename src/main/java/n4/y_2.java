@@ -1,6 +1,6 @@
 package n4;
 
-import G5.d0_2;
+import com.google.common.collect.ImmutableList;
 import app.dispatch.MessageTask;
 
 import java.io.OutputStream;
@@ -17,7 +17,7 @@ public class y_2 {
     }
 
     /** Sends the lines joined with CRLF; a failed write is reported to w unless closed. */
-    public void b(d0_2<String> lines) {
+    public void b(ImmutableList<String> lines) {
         new MessageTask(sender, String.join(z_2.h, lines).getBytes(StandardCharsets.UTF_8), lines).run();
     }
 }

@@ -4,9 +4,7 @@ import E3.n0_2
 
 import F.j0_2
 
-import G5.H_2
-import G5.K_2
-import G5.d0_2
+import com.google.common.collect.ImmutableList
 
 import W.U_2
 import W.V_2
@@ -75,7 +73,7 @@ class MessageTask : Runnable {
         this.payload = payload
     }
 
-    constructor(sender: n4.x_2, packet: ByteArray, packets: d0_2<*>) {
+    constructor(sender: n4.x_2, packet: ByteArray, packets: ImmutableList<*>) {
         this.kind = 21
         this.target = sender
         this.payload = packet
@@ -472,7 +470,7 @@ class MessageTask : Runnable {
             20 -> {
                 val self = target as l6.b_2
                 @Suppress("UNCHECKED_CAST")
-                val msg = payload as K_2<String>
+                val msg = payload as ImmutableList<String>
                 val client = self.y as n4.n_2
                 val messageChannel = client.C
                 // The first line decides the direction: a status line is a response to one of this
@@ -583,16 +581,16 @@ class MessageTask : Runnable {
                                         val playbackStartTimesUs = try {
                                             val rtpInfo = responseHeaders.c("RTP-Info")
                                             if (rtpInfo == null) {
-                                                K_2.p()
+                                                ImmutableList.of()
                                             } else {
                                                 n4.D_2.a(n4.n_2.b(client), rtpInfo)
                                             }
                                         } catch (ignored: n0_2) {
-                                            K_2.p()
+                                            ImmutableList.of()
                                         }
                                         val responseBuilder = io.flutter.plugins.imagepicker.r_2()
                                         responseBuilder.w = header
-                                        responseBuilder.x = K_2.l(playbackStartTimesUs)
+                                        responseBuilder.x = ImmutableList.copyOf(playbackStartTimesUs)
                                         self.i(responseBuilder)
                                     }
                                     10 -> {
@@ -656,7 +654,7 @@ class MessageTask : Runnable {
                     val response = D1.d_2(405, responseHeaders, "", 17)
                     val headers = response.y as n4.o_2
                     E4.a_2.h(headers.c("CSeq") != null)
-                    val lines = H_2()
+                    val lines = ImmutableList.Builder<String>()
                     val statusCode = response.x
                     // Only the listed status codes have reason phrases; any other code throws.
                     val reasonPhrase = when (statusCode) {
@@ -676,21 +674,21 @@ class MessageTask : Runnable {
                         457 -> "Invalid Range"
                         else -> throw IllegalArgumentException()
                     }
-                    lines.c(E4.C_2.n("%s %s %s", "RTSP/1.0", statusCode, reasonPhrase))
+                    lines.add(E4.C_2.n("%s %s %s", "RTSP/1.0", statusCode, reasonPhrase))
                     val headerMap = headers.a()
                     val names = headerMap.e().h_3()
                     while (names.hasNext()) {
                         val name = names.next() as String
                         val values = headerMap.d(name)
                         for (i in 0 until values.size) {
-                            lines.c(E4.C_2.n("%s: %s", name, values[i]))
+                            lines.add(E4.C_2.n("%s: %s", name, values[i]))
                         }
                     }
                     // The empty line ends the header block before the body, as RTSP framing
                     // requires.
-                    lines.c("")
-                    lines.c(response.z as String)
-                    owner.E.b(lines.g())
+                    lines.add("")
+                    lines.add(response.z as String)
+                    owner.E.b(lines.build())
                     // The next outgoing CSeq is kept above any sequence number the server used, so
                     // numbers are not reused.
                     messageChannel.x = Math.max(messageChannel.x, cseqNumber + 1)

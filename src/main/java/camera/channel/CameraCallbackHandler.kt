@@ -15,7 +15,7 @@ import F.T_2
 import F.s0_2
 import F.t0_2
 
-import G5.K_2
+import com.google.common.collect.ImmutableList
 
 import J6.A0_2
 import J6.E0_2
@@ -162,14 +162,14 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     }
   }
 
-  override fun e(rendererIndex: Int, group: P_2, support: IntArray): G5.d0_2<*> {
-    val builder = K_2.j()
+  override fun e(rendererIndex: Int, group: P_2, support: IntArray): ImmutableList<*> {
+    val builder = ImmutableList.builder<Any>()
     for (index in 0 until group.a) {
       val formatSupport = support[index]
       val parameters = targetObject as m_2?
-      builder.a(j_2(rendererIndex, group, index, parameters, formatSupport))
+      builder.add(j_2(rendererIndex, group, index, parameters, formatSupport))
     }
-    return builder.g()
+    return builder.build()
   }
 
   fun f(display: Display?) {

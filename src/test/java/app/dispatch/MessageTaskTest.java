@@ -295,7 +295,7 @@ public class MessageTaskTest {
 
     private String send(String... lines) {
         out.reset();
-        run(new l6.b_2(client), G5.K_2.l(Arrays.asList(lines)), 20);
+        run(new l6.b_2(client), com.google.common.collect.ImmutableList.copyOf(lines), 20);
         return out.toString();
     }
 

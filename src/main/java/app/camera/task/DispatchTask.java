@@ -18,6 +18,8 @@ import android.view.Surface;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
+import com.google.common.collect.ImmutableList;
+
 import helpers.FontRequests;
 import helpers.LoadCallback;
 import helpers.WorkIds;
@@ -74,13 +76,13 @@ public final class DispatchTask implements Runnable {
             case 0:
                 PlayerListenerRelay relay = (PlayerListenerRelay) this.first;
                 relay.getClass();
-                collect.ArrayFrozenList periods = ((collect.FrozenListBuilder) this.second).build();
+                ImmutableList periods = ((ImmutableList.Builder) this.second).build();
                 session.Session playerSession = relay.session;
                 PlayerWrapper playerWrapper = (PlayerWrapper) playerSession.player;
                 playerWrapper.getClass();
                 camera2.PeriodQueueTracker queueTracker = (camera2.PeriodQueueTracker) playerSession.queueTracker;
                 queueTracker.getClass();
-                queueTracker.queue = collect.FrozenList.copyOf(periods);
+                queueTracker.queue = ImmutableList.copyOf(periods);
                 // With an empty list the playing and reading periods keep their previous values;
                 // only the queue itself is replaced.
                 if (!periods.isEmpty()) {
@@ -94,7 +96,7 @@ public final class DispatchTask implements Runnable {
                 if (((source.PeriodId) queueTracker.currentPeriod) == null) {
                     // Only filled when still null, so a current period set earlier is kept when
                     // the queue is replaced.
-                    queueTracker.currentPeriod = camera2.PeriodQueueTracker.findCurrentPeriod(playerWrapper, (collect.FrozenList) queueTracker.queue, (source.PeriodId) queueTracker.playingPeriod, (Period) queueTracker.period);
+                    queueTracker.currentPeriod = camera2.PeriodQueueTracker.findCurrentPeriod(playerWrapper, (ImmutableList) queueTracker.queue, (source.PeriodId) queueTracker.playingPeriod, (Period) queueTracker.period);
                 }
                 queueTracker.updateTimelines(((PlayerImpl) playerWrapper).getTimeline());
                 break;
@@ -502,13 +504,13 @@ public final class DispatchTask implements Runnable {
             case 21:
                 exoplayer.ListenerRelay exoRelay = (exoplayer.ListenerRelay) this.first;
                 exoRelay.getClass();
-                collect.ArrayFrozenList exoPeriods = ((collect.FrozenListBuilder) this.second).build();
+                ImmutableList exoPeriods = ((ImmutableList.Builder) this.second).build();
                 exosession.SessionState sessionState = exoRelay.session;
                 exocommon.Seekable seekable = sessionState.player;
                 seekable.getClass();
                 camera2.PeriodQueueTracker exoTracker = sessionState.queueTracker;
                 exoTracker.getClass();
-                exoTracker.queue = collect.FrozenList.copyOf(exoPeriods);
+                exoTracker.queue = ImmutableList.copyOf(exoPeriods);
                 if (!exoPeriods.isEmpty()) {
                     exoTracker.playingPeriod = (exosource.PeriodKey) exoPeriods.get(0);
                     exosource.PeriodKey exoReadingPeriod = (exosource.PeriodKey) this.third;
@@ -516,7 +518,7 @@ public final class DispatchTask implements Runnable {
                     exoTracker.readingPeriod = exoReadingPeriod;
                 }
                 if (((exosource.PeriodKey) exoTracker.currentPeriod) == null) {
-                    exoTracker.currentPeriod = camera2.PeriodQueueTracker.findCurrentExoPeriod(seekable, (collect.FrozenList) exoTracker.queue, (exosource.PeriodKey) exoTracker.playingPeriod, (exocommon.PeriodInfo) exoTracker.period);
+                    exoTracker.currentPeriod = camera2.PeriodQueueTracker.findCurrentExoPeriod(seekable, (ImmutableList) exoTracker.queue, (exosource.PeriodKey) exoTracker.playingPeriod, (exocommon.PeriodInfo) exoTracker.period);
                 }
                 exoTracker.updateExoTimelines(((exoplayer.PlayerCore) seekable).getTimeline());
                 break;

@@ -20,7 +20,7 @@ import audio.*;
 import camera.*;
 import camera2.*;
 import cameracore.*;
-import collect.FrozenListBuilder;
+import com.google.common.collect.ImmutableList;
 import common.*;
 import encoder.*;
 import executors.TaskExecutor;
@@ -69,13 +69,13 @@ public class DispatchTaskTest {
         var s = new session.Session(new PlayerImpl(Looper.getMainLooper(), new PlaybackState(new Timeline(2), 3, null, 1, 0)));
         var t = s.queueTracker;
         PeriodId p0 = new PeriodId(0), p1 = new PeriodId(1), read = new PeriodId(1);
-        run(new PlayerListenerRelay(s), new FrozenListBuilder().a(p0).a(p1), read, 0);
+        run(new PlayerListenerRelay(s), ImmutableList.builder().add(p0).add(p1), read, 0);
         assertEquals(List.of(p0, p1, p0, read, p1, Set.of(p0, p1, read)), List.of(t.queue.get(0), t.queue.get(1), t.playingPeriod, t.readingPeriod, t.currentPeriod, t.timelines.keySet()));
-        run(new PlayerListenerRelay(s), new FrozenListBuilder(), null, 0);
+        run(new PlayerListenerRelay(s), ImmutableList.builder(), null, 0);
         assertEquals(List.of(true, p0, p1), List.of(t.queue.isEmpty(), t.playingPeriod, t.currentPeriod));
         var exo = new exosession.SessionState(new exoplayer.PlayerCore(Looper.getMainLooper(), new PlaybackState(new Timeline(1), 3, null, 0, 0)));
         var key = new exosource.PeriodKey(0);
-        run(new exoplayer.ListenerRelay(exo), new FrozenListBuilder().a(key), key, 21);
+        run(new exoplayer.ListenerRelay(exo), ImmutableList.builder().add(key), key, 21);
         assertEquals(List.of(key, Set.of(key)), List.of(exo.queueTracker.currentPeriod, exo.queueTracker.timelines.keySet()));
     }
 
