@@ -1,13 +1,13 @@
 package E;
 
-import z.a0;
+import z.ImageCaptureException;
 
 /** A failed capture request. */
 public class e {
     public final int requestId;
-    public final a0 error;
+    public final ImageCaptureException error;
 
-    public e(int requestId, a0 error) {
+    public e(int requestId, ImageCaptureException error) {
         this.requestId = requestId;
         this.error = error;
     }

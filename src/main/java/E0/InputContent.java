@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 /** IME content backed by the platform's InputContentInfo. */
-public class InputContent implements h {
+public class InputContent implements ImeContent {
     public final InputContentInfo info;
 
     public InputContent(InputContentInfo info) {

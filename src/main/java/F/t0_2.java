@@ -1,8 +1,8 @@
 package F;
 
-import z.h0_2;
+import z.ImageProxy;
 
 /** Image reader; acquireLatestImage may throw IllegalStateException. */
 public interface t0_2 {
-    h0_2 acquireLatestImage();
+    ImageProxy acquireLatestImage();
 }

@@ -1,7 +1,7 @@
 package J3;
 
 /** Unseekable seek map of a known duration. */
-public class m_2 implements q_2 {
+public class m_2 implements SeekMap {
     private final long durationUs;
 
     public m_2(long durationUs) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Holds the instance manager (y) and the context (C) of the camera channel's APIs. */
 public class ProxyApiRegistrar {
-    public final y_2 y = new y_2();
+    public final InstanceManager y = new InstanceManager();
     public final Context C;
 
     public ProxyApiRegistrar(Context C) {

@@ -1,7 +1,7 @@
 package a1;
 
 /** One window holding one period, which starts positionInWindowUs into the window. */
-public class SinglePeriodTimeline extends O_2 {
+public class SinglePeriodTimeline extends MediaTimeline {
     private final long positionInWindowUs;
 
     public SinglePeriodTimeline(long positionInWindowUs) {
@@ -10,7 +10,7 @@ public class SinglePeriodTimeline extends O_2 {
     }
 
     @Override
-    public M_2 g(Object uid, M_2 period) {
+    public TimelinePeriod g(Object uid, TimelinePeriod period) {
         period.e = positionInWindowUs;
         return period;
     }

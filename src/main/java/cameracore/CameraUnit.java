@@ -1,12 +1,10 @@
 package cameracore;
 
-import androidx.lifecycle.A_2;
-
 public class CameraUnit {
     private final String id;
-    private final A_2 stateData;
+    private final StateData stateData;
 
-    public CameraUnit(String id, A_2 stateData) {
+    public CameraUnit(String id, StateData stateData) {
         this.id = id;
         this.stateData = stateData;
     }
@@ -15,7 +13,7 @@ public class CameraUnit {
         return id;
     }
 
-    public A_2 getStateData() {
+    public StateData getStateData() {
         return stateData;
     }
 }

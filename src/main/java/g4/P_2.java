@@ -1,12 +1,12 @@
 package g4;
 
-import J3.q_2;
+import J3.SeekMap;
 
 import java.util.function.Consumer;
 
 /** Progressive media period: T seek map, M stream metadata, a0 stream length (-1 unknown), Q prepared. */
 public class P_2 {
-    public q_2 T;
+    public SeekMap T;
     public Object M;
     public long U;
     public boolean V;

@@ -1,8 +1,8 @@
 package h1;
 
-import a1.O_2;
+import a1.MediaTimeline;
 
 /** Media source holder: b its timeline. */
 public class q_2 {
-    public O_2 b;
+    public MediaTimeline b;
 }

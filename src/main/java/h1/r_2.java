@@ -1,6 +1,6 @@
 package h1;
 
-import a1.M_2;
+import a1.TimelinePeriod;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class r_2 {
     public K_2 b0;
     public int c0;
     public long d0;
-    public final M_2 n = new M_2();
+    public final TimelinePeriod n = new TimelinePeriod();
     public final List<q_2> o;
     public final i1.AnalyticsCollector r = new i1.AnalyticsCollector();
     public final List<PlaybackListener> listeners = new ArrayList<>();

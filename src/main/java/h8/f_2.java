@@ -16,9 +16,9 @@ public class f_2 {
     public final Context x;
     public final String A;
     public boolean I;
-    private final E6.h sink;
+    private final E6.EventSink sink;
 
-    public f_2(Context x, E6.h sink) {
+    public f_2(Context x, E6.EventSink sink) {
         this.x = x;
         this.A = x.getPackageName() + ".ota.provider";
         this.sink = sink;
@@ -39,7 +39,7 @@ public class f_2 {
     }
 
     /** Sends the status and its message to the Dart side. */
-    public void e(boolean ok, e status, String message, Object error, Object details) {
+    public void e(boolean ok, UpdateStatus status, String message, Object error, Object details) {
         sink.c(Arrays.asList(status.name(), message));
     }
 }

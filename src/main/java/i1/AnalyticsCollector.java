@@ -12,7 +12,7 @@ public class AnalyticsCollector extends app.analytics.AnalyticsCollector {
         return generateCurrentEventTime();
     }
 
-    public void J(EventTime eventTime, int eventFlag, b_2 event) {
+    public void J(EventTime eventTime, int eventFlag, AnalyticsEvent event) {
         sendEvent(eventTime, eventFlag, event);
     }
 }

@@ -4,7 +4,7 @@ package i6;
 public class Job {
     public final Object x;
 
-    public Job(e x) {
+    public Job(JobState x) {
         this.x = x;
     }
 }

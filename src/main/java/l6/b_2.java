@@ -2,7 +2,7 @@ package l6;
 
 import android.net.Uri;
 
-import io.flutter.plugins.imagepicker.r_2;
+import common.ValuePair;
 import n4.n_2;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class b_2 {
     }
 
     /** DESCRIBE answered: the session is initialised and each media track is set up in turn. */
-    public void h(h5.h response) {
+    public void h(h5.DescribeResponse response) {
         y.J = 0;
         for (String control : response.a) {
             Uri uri = Uri.parse(control);
@@ -26,7 +26,7 @@ public class b_2 {
     }
 
     /** PLAY answered (w start timing, x track timings): the session plays. */
-    public void i(r_2 response) {
+    public void i(ValuePair response) {
         y.J = 2;
         y.w.onPlaybackStarted((n4.C_2) response.w, (List<?>) response.x);
     }

@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import java.io.OutputStream;
 
 /** Compresses to one bitmap format, scaled down to no less than the minimum size, then rotated. */
-public class BitmapHandler implements a_2 {
+public class BitmapHandler implements ImageCompressor {
     private final Bitmap.CompressFormat format;
 
     public BitmapHandler(Bitmap.CompressFormat format) {

@@ -2,7 +2,7 @@ package n4;
 
 import android.net.Uri;
 
-import E4.C_2;
+import E4.Util;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +28,8 @@ public class AuthInfo {
             return "Basic " + Base64.getEncoder().encodeToString(userInfo.getBytes(StandardCharsets.UTF_8));
         }
         String[] user = userInfo.split(":", 2);
-        String response = md5(md5(user[0] + ":" + realm + ":" + user[1]) + ":" + nonce + ":" + md5(z_2.g(method) + ":" + uri));
-        return C_2.n("Digest username=\"%s\", realm=\"%s\", nonce=\"%s\", uri=\"%s\", response=\"%s\"", user[0], realm, nonce, uri, response);
+        String response = md5(md5(user[0] + ":" + realm + ":" + user[1]) + ":" + nonce + ":" + md5(RtspMessageUtil.g(method) + ":" + uri));
+        return Util.n("Digest username=\"%s\", realm=\"%s\", nonce=\"%s\", uri=\"%s\", response=\"%s\"", user[0], realm, nonce, uri, response);
     }
 
     private static String md5(String text) {

@@ -1,6 +1,6 @@
 package n4;
 
-import E3.n0_2;
+import E3.ParserException;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,17 +17,17 @@ public class C_2 {
         this.stopTimeUs = stopTimeUs;
     }
 
-    public static C_2 a(String range) throws n0_2 {
+    public static C_2 a(String range) throws ParserException {
         Matcher matcher = NPT.matcher(range);
         try {
             if (!matcher.matches()) {
-                throw n0_2.b(range, null);
+                throw ParserException.b(range, null);
             }
             String start = matcher.group(1);
             String stop = matcher.group(2);
             return new C_2(start.equals("now") ? 0 : us(start), stop == null ? -9223372036854775807L : us(stop));
         } catch (NumberFormatException e) {
-            throw n0_2.b(range, e);
+            throw ParserException.b(range, e);
         }
     }
 

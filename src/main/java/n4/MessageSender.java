@@ -3,7 +3,6 @@ package n4;
 import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
-import io.flutter.plugin.editing.i_2;
 
 /** Sends the requests of client z; x is the next CSeq. */
 public class MessageSender {
@@ -27,7 +26,7 @@ public class MessageSender {
 
     void send(B_2 request) {
         last = request;
-        i_2 builder = new i_2(z.y, x, request.session);
+        HeadersBuilder builder = new HeadersBuilder(z.y, x, request.session);
         if (z.I != null && z.F != null) {
             builder.headers.add("Authorization", z.I.header((String) z.F, request.b, request.uri));
         }
@@ -35,7 +34,7 @@ public class MessageSender {
             builder.headers.add(request.headers[i], request.headers[i + 1]);
         }
         n_2.f(z).put(x++, request);
-        ImmutableList.Builder<String> lines = new ImmutableList.Builder<String>().add(z_2.g(request.b) + " " + request.uri + " RTSP/1.0");
+        ImmutableList.Builder<String> lines = new ImmutableList.Builder<String>().add(RtspMessageUtil.g(request.b) + " " + request.uri + " RTSP/1.0");
         builder.headers.forEach((name, values) -> values.forEach(value -> lines.add(name + ": " + value)));
         z.E.b(lines.add("").add("").build());
     }

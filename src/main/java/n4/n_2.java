@@ -2,7 +2,7 @@ package n4;
 
 import android.net.Uri;
 
-import E4.C_2;
+import E4.Util;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ public class n_2 {
     private int setups;
 
     public n_2(Uri uri, String userAgent, y_2 channel, SessionInfoListener listener) {
-        D = z_2.e(uri);
-        F = z_2.c(uri);
+        D = RtspMessageUtil.e(uri);
+        F = RtspMessageUtil.c(uri);
         y = userAgent;
         E = channel;
         w = listener;
@@ -67,6 +67,6 @@ public class n_2 {
 
     /** Plays from positionMs. */
     public void p(long positionMs) {
-        C.send(new B_2(6, D, G, "Range", C_2.n("npt=%.3f-", positionMs / 1000.0)));
+        C.send(new B_2(6, D, G, "Range", Util.n("npt=%.3f-", positionMs / 1000.0)));
     }
 }

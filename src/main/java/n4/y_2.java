@@ -10,14 +10,14 @@ import java.nio.charset.StandardCharsets;
 public class y_2 {
     public boolean B;
     public l6.b_2 w;
-    public final x_2 sender;
+    public final ChannelSender sender;
 
     public y_2(OutputStream out) {
-        sender = new x_2(out, this);
+        sender = new ChannelSender(out, this);
     }
 
     /** Sends the lines joined with CRLF; a failed write is reported to w unless closed. */
     public void b(ImmutableList<String> lines) {
-        new MessageTask(sender, String.join(z_2.h, lines).getBytes(StandardCharsets.UTF_8), lines).run();
+        new MessageTask(sender, String.join(RtspMessageUtil.h, lines).getBytes(StandardCharsets.UTF_8), lines).run();
     }
 }

@@ -1,8 +1,8 @@
 package q6;
 
-import E6.h;
+import E6.EventSink;
 
 /** Orientation listener: x its event sink, or null. */
 public class e {
-    public h x;
+    public EventSink x;
 }

@@ -12,7 +12,7 @@ public class B0_2 {
         return surface != null;
     }
 
-    public void b(Surface surface, Executor executor, I2.i_2 listener) {
+    public void b(Surface surface, Executor executor, I2.SurfaceRequestResultHandler listener) {
         this.surface = surface;
     }
 }

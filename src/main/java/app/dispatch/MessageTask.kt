@@ -1,6 +1,6 @@
 package app.dispatch
 
-import E3.n0_2
+import E3.ParserException
 
 import F.j0_2
 
@@ -9,8 +9,8 @@ import com.google.common.collect.ImmutableList
 import W.U_2
 import W.V_2
 
-import a1.M_2
-import a1.O_2
+import a1.TimelinePeriod
+import a1.MediaTimeline
 
 import android.content.Context
 import android.content.Intent
@@ -23,8 +23,8 @@ import android.view.Surface
 
 import androidx.core.content.FileProvider
 
-import c5.H2
-import c5.r3_2
+import c5.OrientationNames
+import c5.Logger
 
 import app.dispatch.d_2
 import app.dispatch.j_2
@@ -73,7 +73,7 @@ class MessageTask : Runnable {
         this.payload = payload
     }
 
-    constructor(sender: n4.x_2, packet: ByteArray, packets: ImmutableList<*>) {
+    constructor(sender: n4.ChannelSender, packet: ByteArray, packets: ImmutableList<*>) {
         this.kind = 21
         this.target = sender
         this.payload = packet
@@ -102,7 +102,7 @@ class MessageTask : Runnable {
                 // After the codec has been reset, a late format change is only logged and never
                 // forwarded.
                 if (self.j) {
-                    r3_2.i(self.l.a, "Receives onOutputFormatChanged after codec is reset.")
+                    Logger.i(self.l.a, "Receives onOutputFormatChanged after codec is reset.")
                 } else {
                     when (self.l.w.ordinal) {
                         0, 7, 8 -> Unit
@@ -126,7 +126,7 @@ class MessageTask : Runnable {
                             try {
                                 activeExecutor.execute(MessageTask(activeListener, mediaFormat, 2))
                             } catch (e: RejectedExecutionException) {
-                                r3_2.d(self.l.a, "Unable to post to the supplied executor.", e)
+                                Logger.d(self.l.a, "Unable to post to the supplied executor.", e)
                             }
                         }
                         else -> throw IllegalStateException("Unknown state: " + self.l.w)
@@ -153,7 +153,7 @@ class MessageTask : Runnable {
                         // When the surface request has already been serviced, the new surface is
                         // refused and the session is released.
                         if (sp.a()) {
-                            r3_2.a(
+                            Logger.a(
                                 "VideoEncoderSession",
                                 "Not provide surface, " + Objects.toString(sp, "EMPTY") + " is already serviced."
                             )
@@ -161,8 +161,8 @@ class MessageTask : Runnable {
                             vs.a()
                         } else {
                             vs.e = surface
-                            r3_2.a("VideoEncoderSession", "provide surface: $surface")
-                            val convertAndProvide = I2.i_2(vs, 4)
+                            Logger.a("VideoEncoderSession", "provide surface: $surface")
+                            val convertAndProvide = I2.SurfaceRequestResultHandler(vs, 4)
                             sp.b(surface, vs.b, convertAndProvide)
                             vs.i = U_2.READY
                             stateMachine.b(vs.d)
@@ -174,13 +174,13 @@ class MessageTask : Runnable {
                         if (vs.h != null) {
                             val executor = vs.g
                             if (executor != null) {
-                                executor.execute(P.g_2(vs, surface, 16))
+                                executor.execute(P.NewSurfaceTask(vs, surface, 16))
                             }
                         }
-                        r3_2.i("VideoEncoderSession", "Surface is updated in READY state: $surface")
+                        Logger.i("VideoEncoderSession", "Surface is updated in READY state: $surface")
                     }
                     0, 2, 4 -> {
-                        r3_2.a("VideoEncoderSession", "Not provide surface in " + vs.i)
+                        Logger.a("VideoEncoderSession", "Not provide surface in " + vs.i)
                         stateMachine.b(null)
                     }
                     else -> throw IllegalStateException("State " + vs.i + " is not handled")
@@ -192,7 +192,7 @@ class MessageTask : Runnable {
             }
             6 -> {
                 val self = target as P_2
-                val seekMap = payload as J3.q_2
+                val seekMap = payload as J3.SeekMap
                 // When M is set, the seek map from the extractor is replaced by one built with the
                 // unset-time marker -9223372036854775807L, so seeking is decided by M rather than
                 // by the stream.
@@ -241,9 +241,9 @@ class MessageTask : Runnable {
                         // There is exactly one holder per child timeline; the assertion fails if
                         // the two lists ever differ in length, because they are paired by index
                         // below.
-                        d1.j_2.h(timelines.size == self.o.size)
+                        d1.PlayerChecks.h(timelines.size == self.o.size)
                         for (i in timelines.indices) {
-                            (self.o[i] as h1.q_2).b = timelines[i] as O_2
+                            (self.o[i] as h1.q_2).b = timelines[i] as MediaTimeline
                         }
                     }
                     var seekProcessed = true
@@ -256,7 +256,7 @@ class MessageTask : Runnable {
                         }
                         if (seekProcessed) {
                             if (!timeline.p() && !newInfo.b.b()) {
-                                val period: M_2 = self.n
+                                val period: TimelinePeriod = self.n
                                 timeline.g(newInfo.b.a, period)
                                 // For a non-ad period, the discard position is shifted by the
                                 // period offset e, e.g. a position of 5_000_000 in a period offset
@@ -291,7 +291,7 @@ class MessageTask : Runnable {
                         message.b(true)
                     }
                 } catch (e: h1.g_2) {
-                    d1.j_2.m("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    d1.PlayerChecks.m("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
             }
@@ -324,7 +324,7 @@ class MessageTask : Runnable {
                     self.x.startActivity(intent)
                     self.e(
                         true,
-                        h8.e.INSTALLING,
+                        h8.UpdateStatus.INSTALLING,
                         "Installation started",
                         null,
                         null
@@ -353,7 +353,7 @@ class MessageTask : Runnable {
                 if (flipWidthAndHeight) {
                     try {
                         val stream = ByteArrayInputStream(bytes)
-                        val exif = P0.g_2(stream)
+                        val exif = P0.Exif(stream)
                         rotationDegrees = exif.m()
                     } catch (e: Exception) {
                         // unreadable EXIF data leaves the rotation at 0
@@ -370,9 +370,9 @@ class MessageTask : Runnable {
                     h = height
                 }
                 // An unknown format code yields a null reply rather than an exception.
-                val converter = l3.a_2.a.get(format) as m3.a_2?
+                val converter = l3.a_2.a.get(format) as m3.ImageCompressor?
                 if (converter == null) {
-                    c5.C_2.a("No support format.")
+                    c5.CompressLog.a("No support format.")
                     self.a(null)
                 } else {
                     // The caller's rotation and the EXIF rotation add up, e.g. 90 + 90 gives 180,
@@ -383,7 +383,7 @@ class MessageTask : Runnable {
                         converter.b(context, bytes, out, w, h, quality, angle, isAndroidQ, size)
                         self.a(out.toByteArray())
                     } catch (e: Exception) {
-                        if (h3.a_2.y) e.printStackTrace()
+                        if (h3.CompressSettings.y) e.printStackTrace()
                         self.a(null)
                     } finally {
                         out.close()
@@ -398,7 +398,7 @@ class MessageTask : Runnable {
             }
             13 -> {
                 val self = target as i6.g_2
-                val timer = payload as i6.f_2
+                val timer = payload as i6.Timer
                 timer.b.run()
                 self.f = timer
                 self.e.run()
@@ -420,7 +420,7 @@ class MessageTask : Runnable {
                     val job = timer?.a
                     // The map entry for the item's timer key is dropped unless the timer's job
                     // still reports j() as true.
-                    if (timer == null || job == null || !(job.x as i6.e).j()) {
+                    if (timer == null || job == null || !(job.x as i6.JobState).j()) {
                         val current = item.f
                         if (current?.a() != null) {
                             @Suppress("UNCHECKED_CAST")
@@ -436,20 +436,20 @@ class MessageTask : Runnable {
                 }
             }
             15 -> {
-                val self = target as io.flutter.plugins.imagepicker.r_2
+                val self = target as common.ValuePair
                 val holder = payload as H3.e
                 synchronized(holder) {}
                 val player = self.x as h1.o_2
                 val analytics = player.w.r
-                analytics.J(analytics.G(analytics.d.A as x1.B_2?), 1013, i1.b_2(18))
+                analytics.J(analytics.G(analytics.d.A as x1.B_2?), 1013, i1.AnalyticsEvent(18))
             }
             16 -> {
                 val call = payload as F1.d_2
-                val renderer = (target as io.flutter.plugin.editing.i_2).x as j1.v_2
+                val renderer = (target as n4.HeadersBuilder).x as j1.v_2
                 val dispatcher = renderer.Z0
                 val applicationHandler = dispatcher.w as Handler?
                 if (applicationHandler != null) {
-                    applicationHandler.post(j1.g_2(dispatcher, call, 2))
+                    applicationHandler.post(j1.AudioTrackInitializedTask(dispatcher, call, 2))
                 }
             }
             17 -> {
@@ -475,24 +475,24 @@ class MessageTask : Runnable {
                 val messageChannel = client.C
                 // The first line decides the direction: a status line is a response to one of this
                 // client's requests, anything else is a request from the server.
-                if (n4.z_2.b.matcher(msg[0]).matches()) {
+                if (n4.RtspMessageUtil.b.matcher(msg[0]).matches()) {
                     // response to a request sent by this client
-                    val matcher = n4.z_2.b.matcher(msg[0])
-                    E4.a_2.h(matcher.matches())
+                    val matcher = n4.RtspMessageUtil.b.matcher(msg[0])
+                    E4.Assertions.h(matcher.matches())
                     val statusCode = Integer.parseInt(matcher.group(1)!!)
                     // Headers run from line 1 up to the first empty line; everything after that
                     // blank line is joined into the body.
                     val endBlankLineIndex = msg.indexOf("")
-                    E4.a_2.h(endBlankLineIndex > 0)
+                    E4.Assertions.h(endBlankLineIndex > 0)
                     val rawHeaders = msg.subList(1, endBlankLineIndex)
-                    val rawHeadersBuilder = io.flutter.plugin.editing.i_2(18)
+                    val rawHeadersBuilder = n4.HeadersBuilder(18)
                     rawHeadersBuilder.x(rawHeaders)
-                    val headers = n4.o_2(rawHeadersBuilder)
-                    val concatenatedBody = F1.s_2(n4.z_2.h).c(msg.subList(endBlankLineIndex + 1, msg.size))
-                    val response = D1.d_2(statusCode, headers, concatenatedBody, 17)
-                    val responseHeaders = response.y as n4.o_2
+                    val headers = n4.RtspHeaders(rawHeadersBuilder)
+                    val concatenatedBody = F1.Joiner(n4.RtspMessageUtil.h).c(msg.subList(endBlankLineIndex + 1, msg.size))
+                    val response = D1.RtspResponse(statusCode, headers, concatenatedBody, 17)
+                    val responseHeaders = response.y as n4.RtspHeaders
                     val cseqStr = responseHeaders.c("CSeq")
-                    E4.a_2.k(cseqStr)
+                    E4.Assertions.k(cseqStr)
                     val seqNumber = Integer.parseInt(cseqStr)
                     // Responses are matched to requests by CSeq; an unknown CSeq is ignored, and a
                     // matched request is removed so a duplicate response is dropped.
@@ -517,20 +517,20 @@ class MessageTask : Runnable {
                                             return
                                         }
                                         val newUri = Uri.parse(location)
-                                        client.D = n4.z_2.e(newUri)
-                                        client.F = n4.z_2.c(newUri)
+                                        client.D = n4.RtspMessageUtil.e(newUri)
+                                        client.F = n4.RtspMessageUtil.c(newUri)
                                         n4.n_2.a(client).w(n4.n_2.b(client), client.G)
                                         return
                                     }
                                 } else if (client.F != null && !client.L) {
-                                    val values = responseHeaders.a.d(n4.o_2.b("WWW-Authenticate"))
+                                    val values = responseHeaders.a.d(n4.RtspHeaders.b("WWW-Authenticate"))
                                     if (values.isEmpty()) {
-                                        throw n0_2.b("Missing WWW-Authenticate header in a 401 response.", null)
+                                        throw ParserException.b("Missing WWW-Authenticate header in a 401 response.", null)
                                     }
                                     for (i in 0 until values.size) {
                                         // The first challenge with scheme a == 2 is preferred;
                                         // otherwise the last challenge parsed is kept.
-                                        client.I = n4.z_2.d(values[i] as String)
+                                        client.I = n4.RtspMessageUtil.d(values[i] as String)
                                         if (client.I.a == 2) {
                                             break
                                         }
@@ -539,17 +539,17 @@ class MessageTask : Runnable {
                                     client.L = true
                                     return
                                 }
-                                val methodName = n4.z_2.g(requestMethod)
+                                val methodName = n4.RtspMessageUtil.g(requestMethod)
                                 val errorMessage = StringBuilder(methodName.length + 12)
                                     .append(methodName).append(" ").append(httpCode).toString()
-                                n4.n_2.d(client, androidx.datastore.preferences.protobuf.m_2(errorMessage))
+                                n4.n_2.d(client, n4.SessionFailure(errorMessage))
                             } else {
                                 when (requestMethod) {
                                     1, 3, 7, 8, 9, 11, 12 -> Unit
-                                    2 -> self.h(h5.h(n4.G_2.a(response.z as String), 16))
+                                    2 -> self.h(h5.DescribeResponse(n4.SdpParser.a(response.z as String), 16))
                                     4 -> {
-                                        val offeredMethods = n4.z_2.b(responseHeaders.c("Public"))
-                                        val allowedMethods = n4.A_2(0, offeredMethods)
+                                        val offeredMethods = n4.RtspMessageUtil.b(responseHeaders.c("Public"))
+                                        val allowedMethods = n4.OptionsResponse(0, offeredMethods)
                                         if (client.H == null) {
                                             val methods = allowedMethods.a
                                             // An empty Public header is taken to allow every
@@ -565,12 +565,12 @@ class MessageTask : Runnable {
                                     5 -> {
                                         // This response is only valid while J is 2; J then becomes
                                         // 1, and a seek that was held back in N is issued now.
-                                        E4.a_2.l(client.J == 2)
+                                        E4.Assertions.l(client.J == 2)
                                         client.J = 1
                                         client.M = false
                                         val pendingSeekPositionUs = client.N
                                         if (pendingSeekPositionUs != -9223372036854775807L) {
-                                            client.p(E4.C_2.P(pendingSeekPositionUs))
+                                            client.p(E4.Util.P(pendingSeekPositionUs))
                                         }
                                     }
                                     6 -> {
@@ -583,12 +583,12 @@ class MessageTask : Runnable {
                                             if (rtpInfo == null) {
                                                 ImmutableList.of()
                                             } else {
-                                                n4.D_2.a(n4.n_2.b(client), rtpInfo)
+                                                n4.TrackTiming.a(n4.n_2.b(client), rtpInfo)
                                             }
-                                        } catch (ignored: n0_2) {
+                                        } catch (ignored: ParserException) {
                                             ImmutableList.of()
                                         }
-                                        val responseBuilder = io.flutter.plugins.imagepicker.r_2()
+                                        val responseBuilder = common.ValuePair()
                                         responseBuilder.w = header
                                         responseBuilder.x = ImmutableList.copyOf(playbackStartTimesUs)
                                         self.i(responseBuilder)
@@ -597,13 +597,13 @@ class MessageTask : Runnable {
                                         val sessionHeader = responseHeaders.c("Session")
                                         val transportHeader = responseHeaders.c("Transport")
                                         if (sessionHeader == null || transportHeader == null) {
-                                            throw n0_2.b("Missing mandatory session or transport header", null)
+                                            throw ParserException.b("Missing mandatory session or transport header", null)
                                         }
-                                        val sessionMatcher = n4.z_2.d.matcher(sessionHeader)
+                                        val sessionMatcher = n4.RtspMessageUtil.d.matcher(sessionHeader)
                                         // The Session header must match the session pattern; a
                                         // present timeout that is not an integer is also rejected.
                                         if (!sessionMatcher.matches()) {
-                                            throw n0_2.b(sessionHeader, null)
+                                            throw ParserException.b(sessionHeader, null)
                                         }
                                         val sessionId = sessionMatcher.group(1)!!
                                         val timeoutString = sessionMatcher.group(2)
@@ -611,13 +611,13 @@ class MessageTask : Runnable {
                                             try {
                                                 Integer.parseInt(timeoutString)
                                             } catch (e: NumberFormatException) {
-                                                throw n0_2.b(sessionHeader, e)
+                                                throw ParserException.b(sessionHeader, e)
                                             }
                                         }
-                                        val sessionInfo = F1.s_2(sessionId, 4)
+                                        val sessionInfo = F1.Joiner(sessionId, 4)
                                         // J must not be -1 here; it becomes 1 and the new session
                                         // id is used by later requests.
-                                        E4.a_2.l(client.J != -1)
+                                        E4.Assertions.l(client.J != -1)
                                         client.J = 1
                                         client.G = sessionInfo.x
                                         client.g()
@@ -627,33 +627,33 @@ class MessageTask : Runnable {
                                     }
                                 }
                             }
-                        } catch (e: n0_2) {
+                        } catch (e: ParserException) {
                             // Any parse error in a response fails the session through the client
                             // instead of propagating to the caller.
-                            n4.n_2.d(client, androidx.datastore.preferences.protobuf.m_2(e))
+                            n4.n_2.d(client, n4.SessionFailure(e))
                         }
                     }
                 } else {
                     // request sent by the server: answered with 405
-                    val requestMatcher = n4.z_2.a.matcher(msg[0])
-                    E4.a_2.h(requestMatcher.matches())
-                    n4.z_2.a(requestMatcher.group(1)!!)
+                    val requestMatcher = n4.RtspMessageUtil.a.matcher(msg[0])
+                    E4.Assertions.h(requestMatcher.matches())
+                    n4.RtspMessageUtil.a(requestMatcher.group(1)!!)
                     Uri.parse(requestMatcher.group(2)!!)
                     val messageHeaderIndex = msg.indexOf("")
-                    E4.a_2.h(messageHeaderIndex > 0)
+                    E4.Assertions.h(messageHeaderIndex > 0)
                     val callRawHeaders = msg.subList(1, messageHeaderIndex)
-                    val callHeadersBuilder = io.flutter.plugin.editing.i_2(18)
+                    val callHeadersBuilder = n4.HeadersBuilder(18)
                     callHeadersBuilder.x(callRawHeaders)
                     val callHeaders = callHeadersBuilder.z()
-                    F1.s_2(n4.z_2.h).c(msg.subList(messageHeaderIndex + 1, msg.size))
+                    F1.Joiner(n4.RtspMessageUtil.h).c(msg.subList(messageHeaderIndex + 1, msg.size))
                     val cseqNumber = Integer.parseInt(callHeaders.c("CSeq")!!)
                     val owner = messageChannel.z as n4.n_2
-                    val responseHeaders = io.flutter.plugin.editing.i_2(owner.y, cseqNumber, owner.G).z()
+                    val responseHeaders = n4.HeadersBuilder(owner.y, cseqNumber, owner.G).z()
                     // Every request initiated by the server is answered with 405 Method Not
                     // Allowed, echoing its CSeq.
-                    val response = D1.d_2(405, responseHeaders, "", 17)
-                    val headers = response.y as n4.o_2
-                    E4.a_2.h(headers.c("CSeq") != null)
+                    val response = D1.RtspResponse(405, responseHeaders, "", 17)
+                    val headers = response.y as n4.RtspHeaders
+                    E4.Assertions.h(headers.c("CSeq") != null)
                     val lines = ImmutableList.Builder<String>()
                     val statusCode = response.x
                     // Only the listed status codes have reason phrases; any other code throws.
@@ -674,14 +674,14 @@ class MessageTask : Runnable {
                         457 -> "Invalid Range"
                         else -> throw IllegalArgumentException()
                     }
-                    lines.add(E4.C_2.n("%s %s %s", "RTSP/1.0", statusCode, reasonPhrase))
+                    lines.add(E4.Util.n("%s %s %s", "RTSP/1.0", statusCode, reasonPhrase))
                     val headerMap = headers.a()
                     val names = headerMap.e().h_3()
                     while (names.hasNext()) {
                         val name = names.next() as String
                         val values = headerMap.d(name)
                         for (i in 0 until values.size) {
-                            lines.add(E4.C_2.n("%s: %s", name, values[i]))
+                            lines.add(E4.Util.n("%s: %s", name, values[i]))
                         }
                     }
                     // The empty line ends the header block before the body, as RTSP framing
@@ -695,7 +695,7 @@ class MessageTask : Runnable {
                 }
             }
             21 -> {
-                val self = target as n4.x_2
+                val self = target as n4.ChannelSender
                 val rtpPacket = payload as ByteArray
                 try {
                     self.x.write(rtpPacket)
@@ -724,13 +724,13 @@ class MessageTask : Runnable {
                 AsyncProcessor.a(this.target as AsyncProcessor, this.payload as TotalCounter)
             }
             26 -> {
-                val sink = (target as k2.i_2).x as E6.h?
+                val sink = (target as k2.i_2).x as E6.EventSink?
                 if (sink != null) {
                     sink.c(payload)
                 }
             }
             27 -> {
-                val sink = (target as k2.i_2).x as E6.h?
+                val sink = (target as k2.i_2).x as E6.EventSink?
                 if (sink != null) {
                     sink.b("MOBILE_SCANNER_BARCODE_ERROR", payload as String?)
                 }
@@ -738,7 +738,7 @@ class MessageTask : Runnable {
             28 -> {
                 val sink = (target as q6.e).x
                 if (sink != null) {
-                    sink.c(H2.a(payload as D6.d_2))
+                    sink.c(OrientationNames.a(payload as D6.d_2))
                 }
             }
             else -> {

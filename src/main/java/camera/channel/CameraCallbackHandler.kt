@@ -1,30 +1,30 @@
 package camera.channel
 
-import A1.j_2
+import A1.TrackInfo
 import A1.m_2
-import A1.r_2
+import A1.TrackInfoFactory
 
-import C0.M_2
+import C0.ReceiveContent
 
 import E3.d0_2
 
-import E4.C_2
+import E4.Util
 
 import F.J_2
 import F.T_2
-import F.s0_2
+import F.ImageAvailableListener
 import F.t0_2
 
 import com.google.common.collect.ImmutableList
 
 import J6.A0_2
-import J6.E0_2
+import J6.Receivers
 import J6.E_2
 import J6.I0_2
 import J6.V_2
 import J6.Z_2
 
-import a1.P_2
+import a1.TrackGroup
 
 import android.content.ClipData
 import android.content.Context
@@ -41,30 +41,30 @@ import android.util.SparseBooleanArray
 import android.view.Display
 import android.view.WindowManager
 
-import b5.S6_2
-import b5.j1_2
-import b5.y5_2
+import b5.FailedResult
+import b5.MainThread
+import b5.ErrorReplies
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import s.v0
 
-import z.a0
-import z.h0_2
+import z.ImageCaptureException
+import z.ImageProxy
 
 /**
  * Shared implementation of several callback interfaces; [handlerType] selects
  * which behaviour runs and what [targetObject] holds.
  */
-class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2, F1.h, J3.b_2 {
+class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailableListener, E4.Event, i0.CompleterAttacher, E4.IterationFinishedEvent, E6.ChannelMessageHandler, F1.TimeToPosition, J3.TimeToPosition {
   @JvmField
   val handlerType: Int
 
   @JvmField
   val targetObject: Any?
 
-  constructor(target: F3.d_2?, exception: E3.f_2?) {
+  constructor(target: F3.EventTimes?, exception: E3.Player?) {
     // Only this constructor fixes the type at 12. The exception argument is not stored.
     this.handlerType = 12
     this.targetObject = target
@@ -78,7 +78,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
   override fun a(listener: E3.s0_2?, flags: E4.f_2) {
     // Gathers the entry stored under every set flag, then hands the flags and those entries to the
     // listener, if one is given.
-    val entriesByFlag = (targetObject as F3.d_2).B as SparseArray<*>
+    val entriesByFlag = (targetObject as F3.EventTimes).B as SparseArray<*>
     val flagSet: SparseBooleanArray = flags.a
     val selected = SparseArray<F3.a_2>(flagSet.size())
     for (index in 0 until flagSet.size()) {
@@ -97,12 +97,12 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     // If the request throws, nothing is inserted and false is returned.
     if (sdkInt >= 25 && (flags and 1) != 0) {
       try {
-        (inputContentInfo.x as E0.h).Z()
+        (inputContentInfo.x as E0.ImeContent).Z()
       } catch (e: Exception) {
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
         return handled
       }
-      val parcelable = (inputContentInfo.x as E0.h).T() as Parcelable?
+      val parcelable = (inputContentInfo.x as E0.ImeContent).T() as Parcelable?
       if (extras == null) {
         // The caller's bundle is copied before the content-info extra is added, so opts is never
         // modified.
@@ -112,16 +112,16 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
       }
       extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
     }
-    val description = (inputContentInfo.x as E0.h).N()
-    val contentInfo = inputContentInfo.x as E0.h
+    val description = (inputContentInfo.x as E0.ImeContent).N()
+    val contentInfo = inputContentInfo.x as E0.ImeContent
     val clip = ClipData(description, ClipData.Item(contentInfo.U()))
-    val builder: C0.d_2
+    val builder: C0.PayloadBuilder
     // API 31 and above uses the platform builder; older versions fill the compat builder directly.
     // Both get the same clip and source value 2.
     if (sdkInt >= 31) {
-      builder = B7.g_2(clip, 2)
+      builder = B7.PlatformPayloadBuilder(clip, 2)
     } else {
-      val compatBuilder = C0.e()
+      val compatBuilder = C0.CompatPayloadBuilder()
       builder = compatBuilder
       compatBuilder.x = clip
       compatBuilder.y = 2
@@ -131,7 +131,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     val payload = builder.build()
     // A null return means the payload was fully consumed, so only then is the content reported as
     // handled.
-    if (M_2.g(targetObject as l.r_2?, payload) == null) {
+    if (ReceiveContent.g(targetObject as l.r_2?, payload) == null) {
       handled = true
     }
     return handled
@@ -143,11 +143,11 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val metadata = targetObject as F1.A_2
         // Converts microseconds to a frame index with the stored rate, clamped to [0, k - 1].
         // Example: f = 30, timeUs = 2,500,000 gives 75, then clamped if k is 75 or less.
-        return d1.s_2.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
+        return d1.MathUtil.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
       }
       else -> {
         val metadata = targetObject as F1.A_2
-        return C_2.k(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
+        return Util.k(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
       }
     }
   }
@@ -162,12 +162,12 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     }
   }
 
-  override fun e(rendererIndex: Int, group: P_2, support: IntArray): ImmutableList<*> {
+  override fun e(rendererIndex: Int, group: TrackGroup, support: IntArray): ImmutableList<*> {
     val builder = ImmutableList.builder<Any>()
     for (index in 0 until group.a) {
       val formatSupport = support[index]
       val parameters = targetObject as m_2?
-      builder.add(j_2(rendererIndex, group, index, parameters, formatSupport))
+      builder.add(TrackInfo(rendererIndex, group, index, parameters, formatSupport))
     }
     return builder.build()
   }
@@ -188,7 +188,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
     }
   }
 
-  override fun g(message: Any?, reply: X2.l_2) {
+  override fun g(message: Any?, reply: X2.Reply) {
     when (handlerType) {
       16 -> {
         val api = targetObject as J6.c_2
@@ -198,10 +198,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         // success reply or the wrapped error. Any Throwable becomes an error reply instead of
         // reaching the channel.
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, J6.b_2(api))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, J6.b_2(api))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -212,10 +212,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val lower = args[1] as Long
         val upper = args[2] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, Range(lower.toInt(), upper.toInt()))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, Range(lower.toInt(), upper.toInt()))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -226,10 +226,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val width = args[1] as Long
         val height = args[2] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, Size(width.toInt(), height.toInt()))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, Size(width.toInt(), height.toInt()))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -238,10 +238,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, CaptureRequest.CONTROL_AE_LOCK)
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, CaptureRequest.CONTROL_AE_LOCK)
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -251,10 +251,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val identifier = args[0] as Long
         val options = args[1] as Map<CaptureRequest.Key<*>, Any?>
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, J6.i_2.f(options))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, J6.i_2.f(options))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -267,7 +267,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val pointY = args[3] as Double
         val wrapped: List<*> = try {
           val registrar = api.a
-          val manager = registrar.y as J6.y_2
+          val manager = registrar.y as J6.InstanceManager
           val display: Display?
           if (Build.VERSION.SDK_INT >= 30) {
             display = (registrar.C as Context).display
@@ -278,9 +278,9 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
             throw IllegalStateException("A Display could not be retrieved.")
           }
           manager.a(identifier, z.C_2(display, cameraInfo, pointX.toFloat(), pointY.toFloat()))
-          T6.k_2.c(null)
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -289,10 +289,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, V_2(api, 0))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, V_2(api, 0))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -302,10 +302,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val identifier = args[0] as Long
         val size = args[1] as Size
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, A0_2(size))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, A0_2(size))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -317,14 +317,14 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val filter = args[2] as S.c_2?
         val strategy = args[3] as S.a_2?
         val wrapped: List<*> = try {
-          val manager = api.a.y as J6.y_2
+          val manager = api.a.y as J6.InstanceManager
           val defaultStrategy = S.a_2.c
           // A missing strategy falls back to the shared default.
           val chosenStrategy = strategy ?: defaultStrategy
           manager.a(identifier, S.b_2(chosenStrategy, filter, sizeConstraint))
-          T6.k_2.c(null)
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -333,10 +333,10 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.y_2).a(identifier, I0_2(api))
-          T6.k_2.c(null)
+          (api.a.y as J6.InstanceManager).a(identifier, I0_2(api))
+          T6.ReplyLists.c(null)
         } catch (e: Throwable) {
-          y5_2.a(e)
+          ErrorReplies.a(e)
         }
         reply.r(wrapped)
       }
@@ -350,21 +350,21 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
   override fun h(imageReader: t0_2) {
     val processor = targetObject as v0
     try {
-      val image: h0_2? = imageReader.acquireLatestImage()
+      val image: ImageProxy? = imageReader.acquireLatestImage()
       if (image != null) {
         processor.s(image)
       } else {
         val request = processor.w as E.o_2?
         if (request != null) {
           val requestId = request.a
-          val error = a0("Failed to acquire latest image", null)
+          val error = ImageCaptureException("Failed to acquire latest image", null)
           processor.u(E.e(requestId, error))
         }
       }
     } catch (e: IllegalStateException) {
       val request = processor.w as E.o_2?
       if (request != null) {
-        val error = a0("Failed to acquire latest image", e)
+        val error = ImageCaptureException("Failed to acquire latest image", e)
         processor.u(E.e(request.a, error))
       }
     }
@@ -373,7 +373,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
   fun i(value: J6.l_2) {
     // Reads the target of the handler that this handler wraps. The wrapped handler's targetObject
     // must be a Z_2 or null.
-    E0_2.b(value, (targetObject as CameraCallbackHandler).targetObject as Z_2?)
+    Receivers.b(value, (targetObject as CameraCallbackHandler).targetObject as Z_2?)
   }
 
   override fun j(completer: i0.h): Any? {
@@ -388,8 +388,8 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
         }
       }
       else -> {
-        val callback = targetObject as X2.l_2
-        j1_2.d().execute(D1.y_2(callback, completer, 18))
+        val callback = targetObject as X2.Reply
+        MainThread.d().execute(D1.ObservableValueTask(callback, completer, 18))
         // The label adds uptime milliseconds, so labels from repeated fetches on the same callback
         // are easy to tell apart.
         return callback.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
@@ -410,7 +410,7 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
             Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e)
           }
         }
-        ((targetObject as l2.w_2).x as A0.h).f(handled)
+        ((targetObject as l2.w_2).x as A0.KeyHandledListener).f(handled)
       }
       else -> {
         val isList = reply is List<*>
@@ -423,14 +423,14 @@ class CameraCallbackHandler : r_2, E6.c_2, s0_2, E4.j_2, i0.i_2, E4.k_2, E6.b_2,
             val code = list[0] as String
             val errorMessage = list[1] as String
             val details = list[2] as String?
-            S6_2.a(J6.u_2(code, errorMessage, details))
+            FailedResult.a(J6.ChannelError(code, errorMessage, details))
             Log.e("PigeonProxyApiRegistrar",
                 "Failed to remove Dart strong reference with identifier: " + identifier)
           }
         } else {
           // A reply that is not a list means the channel could not be reached, so it is reported
           // as a channel error.
-          S6_2.a(J6.u_2("channel-error",
+          FailedResult.a(J6.ChannelError("channel-error",
               "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference'.",
               ""))
           Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier)

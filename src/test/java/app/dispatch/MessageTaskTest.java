@@ -47,7 +47,7 @@ public class MessageTaskTest {
         new MessageTask(target, payload, kind).run();
     }
 
-    private class Rec extends o_2 implements E6.h {
+    private class Rec extends o_2 implements E6.EventSink {
         Rec() { super(null); }
         public void c(Object v) { got.add(v); }
         public void b(String c, String m) { got.add(c + ":" + m); }
@@ -125,7 +125,7 @@ public class MessageTaskTest {
     public void seekMapKnown() {
         g4.P_2 p = new g4.P_2((d, s, l) -> got.add(List.of(d, s, l)), got::add);
         p.a0 = 100;
-        J3.q_2 map = new J3.m_2(5000);
+        J3.SeekMap map = new J3.m_2(5000);
         run(p, map, 6);
         assertSame(map, p.T);
         assertEquals(1, p.W);
@@ -206,7 +206,7 @@ public class MessageTaskTest {
     @Test
     public void scheduledItems() {
         i6.g_2 item = new i6.g_2(() -> got.add("item"));
-        run(item, new i6.f_2(null, "k", () -> got.add("timer")), 13);
+        run(item, new i6.Timer(null, "k", () -> got.add("timer")), 13);
         i6.i_2 buf = new i6.i_2(got::add);
         i6.g_2 earlier = new i6.g_2(null);
         buf.A.add(earlier);
@@ -216,7 +216,7 @@ public class MessageTaskTest {
         assertEquals(List.of("timer", "item", item, earlier), got);
         assertEquals(Set.of(item, earlier), buf.A);
         assertTrue(buf.B.isEmpty() && buf.C.isEmpty());
-        item.f = new i6.f_2(new i6.Job(new i6.e(new CompletableFuture<>())), "k", null);
+        item.f = new i6.Timer(new i6.Job(new i6.JobState(new CompletableFuture<>())), "k", null);
         buf.C.put("k", 1);
         run(buf, item, 14);
         assertEquals(1, buf.C.size());
@@ -226,11 +226,11 @@ public class MessageTaskTest {
     public void audioEventsValuesAndDevice() {
         r_2 pl = new r_2(null, List.of());
         pl.r.listeners.add(e -> got.add(e.kind));
-        io.flutter.plugins.imagepicker.r_2 hd = new io.flutter.plugins.imagepicker.r_2();
+        common.ValuePair hd = new common.ValuePair();
         hd.x = new h1.o_2(pl);
         run(hd, new H3.e(), 15);
         F1.d_2 config = new F1.d_2();
-        io.flutter.plugin.editing.i_2 l = new io.flutter.plugin.editing.i_2(0);
+        n4.HeadersBuilder l = new n4.HeadersBuilder(0);
         l.x = new j1.v_2(hd);
         run(l, config, 16);
         hd.w = new Handler(Looper.getMainLooper());

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraCallbackHandlerTest {
-    static class Obs implements X2.l_2 {
+    static class Obs implements X2.Reply {
         Object got;
         public void r(Object reply) { got = reply; }
         public Object value() { return got; }
@@ -54,14 +54,14 @@ public class CameraCallbackHandlerTest {
 
     @Test
     public void aHandsFlagsAndTheirEntriesToTheListener() {
-        var collector = new F3.d_2();
+        var collector = new F3.EventTimes();
         for (int flag : new int[] {1, 3, 5}) collector.B.put(flag, new F3.a_2(flag));
         var set = new SparseBooleanArray();
         set.put(1, true);
         set.put(5, true);
         var flags = new E4.f_2(set);
         var got = new ArrayList<Object>();
-        var handler = new CameraCallbackHandler(collector, new E3.f_2());
+        var handler = new CameraCallbackHandler(collector, new E3.Player());
         handler.a(new E3.s0_2() {
             public void onEvents(E4.f_2 f, SparseArray<F3.a_2> times) { got.addAll(List.of(f, times.toString())); }
         }, flags);
@@ -103,7 +103,7 @@ public class CameraCallbackHandlerTest {
             public void M(E3.o_2 x) { got.add(x); }
             public void J(F4.m_2 x) { got.add(x); }
         };
-        var player = new E3.f_2();
+        var player = new E3.Player();
         player.K = new E3.d0_2();
         Object[] targets = {new E3.d0_2(), new E3.C_2(player), new W3.c_2(), new E3.o_2(), new F4.m_2()};
         for (int i = 0; i < 5; i++) h(targets[i], 5 + i).d(listener);
@@ -112,12 +112,12 @@ public class CameraCallbackHandlerTest {
 
     @Test
     public void eBuildsTrackInfosInOrder() {
-        var group = new a1.P_2(2);
+        var group = new a1.TrackGroup(2);
         var parameters = new A1.m_2();
         var infos = h(parameters, 0).e(3, group, new int[] {4, 0, 4});
         assertEquals(2, infos.size());
         for (int i = 0; i < 2; i++) {
-            var t = (A1.j_2) infos.get(i);
+            var t = (A1.TrackInfo) infos.get(i);
             assertEquals(List.of(3, group, i, parameters, 4 - 4 * i), List.of(t.rendererIndex, t.group, t.trackIndex, t.parameters, t.formatSupport));
         }
     }
@@ -182,7 +182,7 @@ public class CameraCallbackHandlerTest {
     public void hHandsTheImageOnOrFailsThePendingRequest() {
         var out = new ArrayList<Object>();
         var processor = new s.v0(out::add, out::add);
-        var image = new z.h0_2();
+        var image = new z.ImageProxy();
         var closed = new IllegalStateException();
         F.t0_2 none = () -> null, throwing = () -> { throw closed; };
         for (F.t0_2 reader : new F.t0_2[] {() -> image, none, throwing}) h(processor, 0).h(reader);

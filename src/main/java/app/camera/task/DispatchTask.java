@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 2:
                 ArrayList cameras = (ArrayList) this.first;
-                androidx.lifecycle.B_2 observer = (androidx.lifecycle.B_2) this.second;
+                cameracore.StateDataObserver observer = (cameracore.StateDataObserver) this.second;
                 String cameraId = (String) this.third;
                 try {
                     Iterator it = cameras.iterator();
@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                     } while (!intrinsics.Equality.areEqual(((cameracore.CameraUnit) candidate).getId(), cameraId));
                     cameracore.CameraUnit cameraInternal = (cameracore.CameraUnit) candidate;
                     if (cameraInternal != null) {
-                        androidx.lifecycle.A_2 liveData = cameraInternal.getStateData();
+                        cameracore.StateData liveData = cameraInternal.getStateData();
                         if (liveData != null) {
                             liveData.j(observer);
                             break;
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 3:
-                androidx.lifecycle.A_2 stateData = (androidx.lifecycle.A_2) ((common.PairedCallback) this.first).target;
+                cameracore.StateData stateData = (cameracore.StateData) ((common.PairedCallback) this.first).target;
                 cameracore.LiveSource oldSource = (cameracore.LiveSource) this.second;
                 // A null old source is allowed: only the new source is then attached.
                 if (oldSource != null) {

@@ -93,7 +93,7 @@ public class DispatchTaskTest {
 
     @Test
     public void stateDataObservers() {
-        var data = new androidx.lifecycle.A_2();
+        var data = new cameracore.StateData();
         LiveSource old = new LiveSource(), next = new LiveSource();
         data.f(old);
         var cameras = new ArrayList<>(List.of(new CameraUnit("0", null), new CameraUnit("1", data)));

@@ -1,8 +1,0 @@
-package E6;
-
-/** Event sink: c an event, b an error. */
-public interface h {
-    void c(Object event);
-
-    void b(String code, String message);
-}

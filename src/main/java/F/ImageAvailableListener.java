@@ -1,0 +1,5 @@
+package F;
+
+public interface ImageAvailableListener {
+    void h(t0_2 imageReader);
+}

@@ -1,8 +1,0 @@
-package J3;
-
-/** Seek map: f() duration in us (-9223372036854775807L if unknown), d() seekable. */
-public interface q_2 {
-    long f();
-
-    boolean d();
-}

@@ -1,0 +1,5 @@
+package cameracore;
+
+/** Observer of a StateData. */
+public interface StateDataObserver {
+}

@@ -1,0 +1,6 @@
+package h8;
+
+/** Update status. */
+public enum UpdateStatus {
+    INSTALLING
+}

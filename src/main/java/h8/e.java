@@ -1,6 +1,0 @@
-package h8;
-
-/** Update status. */
-public enum e {
-    INSTALLING
-}

@@ -1,6 +1,0 @@
-package i0;
-
-/** Attaches a completer to its work and returns a label for the future. */
-public interface i_2 {
-    Object j(h completer);
-}

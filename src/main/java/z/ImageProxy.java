@@ -1,0 +1,5 @@
+package z;
+
+/** A captured image. */
+public class ImageProxy {
+}

@@ -1,5 +1,0 @@
-package z;
-
-/** A captured image. */
-public class h0_2 {
-}
