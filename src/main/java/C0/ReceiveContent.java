@@ -14,6 +14,6 @@ public final class ReceiveContent {
      * consume (null: all of it). Before API 31 views have no such handling, so all of it remains.
      */
     public static Object g(r_2 view, Object payload) {
-        return Build.VERSION.SDK_INT >= 31 ? view.performReceiveContent((ContentInfo) payload) : payload;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? view.performReceiveContent((ContentInfo) payload) : payload;
     }
 }

@@ -31,6 +31,8 @@ import app.dispatch.j_2
 import app.dispatch.m_2
 import app.dispatch.z_2
 
+import encoder.EncoderState.*
+
 import g4.P_2
 
 import h1.N_2
@@ -87,9 +89,9 @@ class MessageTask : Runnable {
         when (kind) {
             0 -> {
                 val codecImpl = (target as z_2).l
-                when (codecImpl.w.ordinal) {
-                    0, 7, 8 -> Unit
-                    1, 2, 3, 4, 5, 6 -> {
+                when (codecImpl.w) {
+                    CONFIGURED, ERROR, RELEASED -> Unit
+                    STARTED, PAUSED, STOPPING, PENDING_START, PENDING_START_PAUSED, PENDING_RELEASE -> {
                         val cause = payload as MediaCodec.CodecException
                         codecImpl.b(1, cause.message, cause)
                     }
@@ -104,9 +106,9 @@ class MessageTask : Runnable {
                 if (self.j) {
                     Logger.i(self.l.a, "Receives onOutputFormatChanged after codec is reset.")
                 } else {
-                    when (self.l.w.ordinal) {
-                        0, 7, 8 -> Unit
-                        1, 2, 3, 4, 5, 6 -> {
+                    when (self.l.w) {
+                        CONFIGURED, ERROR, RELEASED -> Unit
+                        STARTED, PAUSED, STOPPING, PENDING_START, PENDING_START_PAUSED, PENDING_RELEASE -> {
                             val codecImpl = self.l
                             // Time-lapse keys are added only when both flag c and c() hold, using
                             // the capture rate from d.
@@ -145,10 +147,9 @@ class MessageTask : Runnable {
                 val self = target as j0_2
                 val surface = payload as Surface
                 val vs = self.x as V_2
-                val ordinal = vs.i.ordinal
                 val stateMachine = self.y as i0.h
-                when (ordinal) {
-                    1 -> {
+                when (vs.i) {
+                    U_2.INITIALIZING -> {
                         val sp = self.z as B0_2
                         // When the surface request has already been serviced, the new surface is
                         // refused and the session is released.
@@ -170,7 +171,7 @@ class MessageTask : Runnable {
                     }
                     // In READY state a new surface is only handed to the listener h on its
                     // executor g, when both are set.
-                    3 -> {
+                    U_2.READY -> {
                         if (vs.h != null) {
                             val executor = vs.g
                             if (executor != null) {
@@ -179,7 +180,7 @@ class MessageTask : Runnable {
                         }
                         Logger.i("VideoEncoderSession", "Surface is updated in READY state: $surface")
                     }
-                    0, 2, 4 -> {
+                    U_2.NOT_INITIALIZED, U_2.PENDING_RELEASE, U_2.RELEASED -> {
                         Logger.a("VideoEncoderSession", "Not provide surface in " + vs.i)
                         stateMachine.b(null)
                     }

@@ -40,6 +40,7 @@ import android.util.SparseArray
 import android.util.SparseBooleanArray
 import android.view.Display
 import android.view.WindowManager
+import android.view.inputmethod.InputConnection
 
 import b5.FailedResult
 import b5.MainThread
@@ -64,8 +65,8 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
   @JvmField
   val targetObject: Any?
 
-  constructor(target: F3.EventTimes?, exception: E3.Player?) {
-    // Only this constructor fixes the type at 12. The exception argument is not stored.
+  constructor(target: F3.EventTimes?, player: E3.Player?) {
+    // Only this constructor fixes the type at 12. The player argument is not stored.
     this.handlerType = 12
     this.targetObject = target
   }
@@ -95,7 +96,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
     var extras = opts
     // On API 25 and above, flag bit 1 asks for a read permission before the content is passed on.
     // If the request throws, nothing is inserted and false is returned.
-    if (sdkInt >= 25 && (flags and 1) != 0) {
+    if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
         (inputContentInfo.x as E0.ImeContent).Z()
       } catch (e: Exception) {
@@ -118,7 +119,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
     val builder: C0.PayloadBuilder
     // API 31 and above uses the platform builder; older versions fill the compat builder directly.
     // Both get the same clip and source value 2.
-    if (sdkInt >= 31) {
+    if (sdkInt >= Build.VERSION_CODES.S) {
       builder = B7.PlatformPayloadBuilder(clip, 2)
     } else {
       val compatBuilder = C0.CompatPayloadBuilder()
@@ -269,10 +270,10 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
           val registrar = api.a
           val manager = registrar.y as J6.InstanceManager
           val display: Display?
-          if (Build.VERSION.SDK_INT >= 30) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display = (registrar.C as Context).display
           } else {
-            display = ((registrar.C as Context).getSystemService("window") as WindowManager).defaultDisplay
+            display = ((registrar.C as Context).getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
           }
           if (display == null) {
             throw IllegalStateException("A Display could not be retrieved.")

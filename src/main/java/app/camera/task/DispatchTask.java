@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                 // The recording callback is used only from API 29 on. Any earlier one is
                 // unregistered first, the same instance is reused, and it is then registered again
                 // with the new executor.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     audio.RecordingCallback previousCallback = audioStream.recordingCallback;
                     if (previousCallback != null) {
                         audiorecord.RecordApi.unregisterCallback(audioStream.audioRecord, previousCallback);
