@@ -98,12 +98,12 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
     // If the request throws, nothing is inserted and false is returned.
     if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
-        (inputContentInfo.x as E0.ImeContent).Z()
+        inputContentInfo.x.Z()
       } catch (e: Exception) {
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
         return handled
       }
-      val parcelable = (inputContentInfo.x as E0.ImeContent).T() as Parcelable?
+      val parcelable = inputContentInfo.x.T() as Parcelable?
       if (extras == null) {
         // The caller's bundle is copied before the content-info extra is added, so opts is never
         // modified.
@@ -113,8 +113,8 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
       }
       extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
     }
-    val description = (inputContentInfo.x as E0.ImeContent).N()
-    val contentInfo = inputContentInfo.x as E0.ImeContent
+    val description = inputContentInfo.x.N()
+    val contentInfo = inputContentInfo.x
     val clip = ClipData(description, ClipData.Item(contentInfo.U()))
     val builder: C0.PayloadBuilder
     // API 31 and above uses the platform builder; older versions fill the compat builder directly.
@@ -199,7 +199,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         // success reply or the wrapped error. Any Throwable becomes an error reply instead of
         // reaching the channel.
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, J6.b_2(api))
+          api.a.y.a(identifier, J6.b_2(api))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -213,7 +213,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val lower = args[1] as Long
         val upper = args[2] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, Range(lower.toInt(), upper.toInt()))
+          api.a.y.a(identifier, Range(lower.toInt(), upper.toInt()))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -227,7 +227,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val width = args[1] as Long
         val height = args[2] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, Size(width.toInt(), height.toInt()))
+          api.a.y.a(identifier, Size(width.toInt(), height.toInt()))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -239,7 +239,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, CaptureRequest.CONTROL_AE_LOCK)
+          api.a.y.a(identifier, CaptureRequest.CONTROL_AE_LOCK)
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -252,7 +252,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val identifier = args[0] as Long
         val options = args[1] as Map<CaptureRequest.Key<*>, Any?>
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, J6.i_2.f(options))
+          api.a.y.a(identifier, J6.i_2.f(options))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -268,12 +268,12 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val pointY = args[3] as Double
         val wrapped: List<*> = try {
           val registrar = api.a
-          val manager = registrar.y as J6.InstanceManager
+          val manager = registrar.y
           val display: Display?
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display = (registrar.C as Context).display
+            display = registrar.C.display
           } else {
-            display = ((registrar.C as Context).getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+            display = (registrar.C.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
           }
           if (display == null) {
             throw IllegalStateException("A Display could not be retrieved.")
@@ -290,7 +290,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, V_2(api, 0))
+          api.a.y.a(identifier, V_2(api, 0))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -303,7 +303,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val identifier = args[0] as Long
         val size = args[1] as Size
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, A0_2(size))
+          api.a.y.a(identifier, A0_2(size))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -318,7 +318,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val filter = args[2] as S.c_2?
         val strategy = args[3] as S.a_2?
         val wrapped: List<*> = try {
-          val manager = api.a.y as J6.InstanceManager
+          val manager = api.a.y
           val defaultStrategy = S.a_2.c
           // A missing strategy falls back to the shared default.
           val chosenStrategy = strategy ?: defaultStrategy
@@ -334,7 +334,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val args = message as List<Any?>
         val identifier = args[0] as Long
         val wrapped: List<*> = try {
-          (api.a.y as J6.InstanceManager).a(identifier, I0_2(api))
+          api.a.y.a(identifier, I0_2(api))
           T6.ReplyLists.c(null)
         } catch (e: Throwable) {
           ErrorReplies.a(e)
@@ -355,7 +355,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
       if (image != null) {
         processor.s(image)
       } else {
-        val request = processor.w as E.o_2?
+        val request = processor.w
         if (request != null) {
           val requestId = request.a
           val error = ImageCaptureException("Failed to acquire latest image", null)
@@ -363,7 +363,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         }
       }
     } catch (e: IllegalStateException) {
-      val request = processor.w as E.o_2?
+      val request = processor.w
       if (request != null) {
         val error = ImageCaptureException("Failed to acquire latest image", e)
         processor.u(E.e(request.a, error))
