@@ -472,7 +472,7 @@ class MessageTask : Runnable {
                 val self = target as l6.b_2
                 @Suppress("UNCHECKED_CAST")
                 val msg = payload as ImmutableList<String>
-                val client = self.y as n4.n_2
+                val client = self.y
                 val messageChannel = client.C
                 // The first line decides the direction: a status line is a response to one of this
                 // client's requests, anything else is a request from the server.
@@ -648,7 +648,7 @@ class MessageTask : Runnable {
                     val callHeaders = callHeadersBuilder.z()
                     F1.Joiner(n4.RtspMessageUtil.h).c(msg.subList(messageHeaderIndex + 1, msg.size))
                     val cseqNumber = Integer.parseInt(callHeaders.c("CSeq")!!)
-                    val owner = messageChannel.z as n4.n_2
+                    val owner = messageChannel.z
                     val responseHeaders = n4.HeadersBuilder(owner.y, cseqNumber, owner.G).z()
                     // Every request initiated by the server is answered with 405 Method Not
                     // Allowed, echoing its CSeq.
@@ -702,8 +702,8 @@ class MessageTask : Runnable {
                     self.x.write(rtpPacket)
                 } catch (e: Exception) {
                     // A write failure is reported to the channel's listener unless flag B is set.
-                    if (!(self.A as n4.y_2).B) {
-                        val listener = (self.A as n4.y_2).w
+                    if (!self.A.B) {
+                        val listener = self.A.w
                         listener.onSendingFailed(e)
                     }
                 }
