@@ -55,7 +55,7 @@ public class MessageTaskTest {
     }
 
     private z_2 codec(int captureRate, EncoderState state) {
-        EncoderImpl e = new EncoderImpl("E", new d_2(30, captureRate), new m_2() {
+        var e = new EncoderImpl("E", new d_2(30, captureRate), new m_2() {
             public void p(P.p_2 c) { got.add(c.a); }
             public void w(j_2 x) { got.add(x); }
         }, Runnable::run);
@@ -65,28 +65,28 @@ public class MessageTaskTest {
 
     @Test
     public void codecErrorIsEncodeErrorOneWhileRunning() {
-        MediaCodec.CodecException ce = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
+        var ce = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
                 from(int.class, 1), from(int.class, 0), from(String.class, "boom"));
         run(codec(30, CONFIGURED), ce, 0);
-        z_2 c = codec(30, PAUSED);
+        var c = codec(30, PAUSED);
         run(c, ce, 0);
-        j_2 x = (j_2) got.get(0);
+        var x = (j_2) got.get(0);
         assertEquals(List.of(1, ce, ERROR), List.of(x.a, x.getCause(), c.l.w));
         assertEquals(1, got.size());
     }
 
     @Test
     public void outputFormatChangeReachesListener() {
-        MediaFormat f = new MediaFormat();
-        MediaFormat plain = new MediaFormat();
+        var f = new MediaFormat();
+        var plain = new MediaFormat();
         run(codec(120, STARTED), f, 1);
         assertEquals(120, f.getInteger("time-lapse-fps"));
         run(codec(30, STARTED), plain, 1);
         assertFalse(plain.containsKey("time-lapse-enable"));
-        z_2 reset = codec(30, STARTED);
+        var reset = codec(30, STARTED);
         reset.j = true;
         run(reset, f, 1);
-        z_2 rej = codec(30, STARTED);
+        var rej = codec(30, STARTED);
         rej.l.v = r -> { throw new RejectedExecutionException(); };
         run(rej, f, 1);
         run(codec(30, RELEASED), f, 1);
@@ -95,12 +95,12 @@ public class MessageTaskTest {
 
     @Test
     public void surfaceByState() {
-        Surface s = new Surface(new SurfaceTexture(0));
-        V_2 vs = new V_2(Runnable::run, codec(30, CONFIGURED).l);
-        EncoderImpl enc = vs.d;
+        var s = new Surface(new SurfaceTexture(0));
+        var vs = new V_2(Runnable::run, codec(30, CONFIGURED).l);
+        var enc = vs.d;
         vs.i = U_2.INITIALIZING;
-        i0.h done = new i0.h();
-        z.B0_2 request = new z.B0_2();
+        var done = new i0.h();
+        var request = new z.B0_2();
         run(new F.j0_2(vs, done, request), s, 4);
         assertEquals(List.of(true, s, U_2.READY, enc), List.of(request.a(), vs.e, vs.i, done.future.delegate.join()));
         vs.h = got::add;
@@ -123,9 +123,9 @@ public class MessageTaskTest {
 
     @Test
     public void seekMapKnown() {
-        g4.P_2 p = new g4.P_2((d, s, l) -> got.add(List.of(d, s, l)), got::add);
+        var p = new g4.P_2((d, s, l) -> got.add(List.of(d, s, l)), got::add);
         p.a0 = 100;
-        J3.SeekMap map = new J3.m_2(5000);
+        var map = new J3.m_2(5000);
         run(p, map, 6);
         assertSame(map, p.T);
         assertEquals(1, p.W);
@@ -139,14 +139,14 @@ public class MessageTaskTest {
 
     @Test
     public void playbackInfoPublishedWhenAcksReachZero() {
-        a1.SinglePeriodTimeline child = new a1.SinglePeriodTimeline(2_000_000);
-        P_2 tl = new P_2(child);
-        x1.B_2 period = new x1.B_2(Pair.create(0, "a"), -1);
-        q_2 hd = new q_2();
-        r_2 pl = new r_2(new K_2(tl, period, 0, 0), List.of(hd));
+        var child = new a1.SinglePeriodTimeline(2_000_000);
+        var tl = new P_2(child);
+        var period = new x1.B_2(Pair.create(0, "a"), -1);
+        var hd = new q_2();
+        var pl = new r_2(new K_2(tl, period, 0, 0), List.of(hd));
         pl.listeners.add((info, disc, reason, pos) -> got.add(List.of(disc, reason, pos)));
         pl.D = 2;
-        K_2 info = new K_2(tl, period, 5_000_000, 5_000_000);
+        var info = new K_2(tl, period, 5_000_000, 5_000_000);
         for (int i = 0; i < 4; i++) {
             run(pl, new T3.v_2(i < 2 ? 1 : 0, i % 2 == 0, info, i % 2 == 0 ? 3 : 0), 8);
         }
@@ -154,17 +154,17 @@ public class MessageTaskTest {
         assertEquals(List.of(List.of(true, 3, 7_000_000L), List.of(false, 3, UNSET), List.of(false, 3, UNSET)), got);
         run(pl, new T3.v_2(0, false, new K_2(new P_2(), null, 0, 0), 0), 8);
         assertEquals(-1, pl.c0);
-        K_2 two = new K_2(new P_2(child, child), period, 0, 0);
+        var two = new K_2(new P_2(child, child), period, 0, 0);
         assertThrows(IllegalStateException.class, () -> run(pl, new T3.v_2(0, false, two, 0), 8));
     }
 
     @Test
     public void playerMessageAlwaysProcessed() {
-        N_2 ok = new N_2((t, p) -> got.add(p), 1, "x");
+        var ok = new N_2((t, p) -> got.add(p), 1, "x");
         run(new v_2(), ok, 9);
         assertTrue(ok.processed && ok.delivered);
-        N_2 bad = new N_2((t, p) -> { throw new g_2("no"); }, 1, null);
-        RuntimeException e = assertThrows(RuntimeException.class, () -> run(new v_2(), bad, 9));
+        var bad = new N_2((t, p) -> { throw new g_2("no"); }, 1, null);
+        var e = assertThrows(RuntimeException.class, () -> run(new v_2(), bad, 9));
         assertEquals(List.of("x", g_2.class, true), List.of(got.get(0), e.getCause().getClass(), bad.processed));
     }
 
@@ -172,10 +172,10 @@ public class MessageTaskTest {
     public void otaInstall() throws Exception {
         File apk = Files.write(new File(app.getFilesDir(), "u.apk").toPath(), new byte[1]).toFile();
         new MessageTask(new h8.f_2(app, new Rec()), Uri.EMPTY, apk).run();
-        Intent i = shadowOf(app).getNextStartedActivity();
+        var i = shadowOf(app).getNextStartedActivity();
         assertEquals(List.of("android.intent.action.INSTALL_PACKAGE", "content://app.camera.ota.provider/ota/u.apk", 0x10000001,
                 List.of("INSTALLING", "Installation started")), List.of(i.getAction(), i.getDataString(), i.getFlags(), got.get(0)));
-        h8.f_2 fl = new h8.f_2(app, new Rec());
+        var fl = new h8.f_2(app, new Rec());
         fl.I = true;
         new MessageTask(fl, Uri.EMPTY, apk).run();
         shadowOf(app).grantPermissions("android.permission.INSTALL_PACKAGES");
@@ -190,7 +190,7 @@ public class MessageTaskTest {
                 1, 18, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, -1, -39};
         l3.a_2.a.put(9, (c, b, out, w, h, q, r, keep, size) -> got.add(List.of(w, h, r)));
         l3.a_2.a.put(10, (c, b, out, w, h, q, r, keep, size) -> { throw new IllegalArgumentException(); });
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        var png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         for (Object[] a : new Object[][] {{true, 9}, {false, 9}, {true, 42}, {true, 10}, {false, 0}}) {
             List<Object> args = Arrays.asList(a[1].equals(0) ? png.toByteArray() : exif90, 100, 50, 80, 90, a[0], a[1], false, 1);
@@ -205,10 +205,10 @@ public class MessageTaskTest {
 
     @Test
     public void scheduledItems() {
-        i6.g_2 item = new i6.g_2(() -> got.add("item"));
+        var item = new i6.g_2(() -> got.add("item"));
         run(item, new i6.Timer(null, "k", () -> got.add("timer")), 13);
-        i6.i_2 buf = new i6.i_2(got::add);
-        i6.g_2 earlier = new i6.g_2(null);
+        var buf = new i6.i_2(got::add);
+        var earlier = new i6.g_2(null);
         buf.A.add(earlier);
         buf.B.add(item);
         buf.C.put("k", 1);
@@ -224,13 +224,13 @@ public class MessageTaskTest {
 
     @Test
     public void audioEventsValuesAndDevice() {
-        r_2 pl = new r_2(null, List.of());
+        var pl = new r_2(null, List.of());
         pl.r.listeners.add(e -> got.add(e.kind));
-        common.ValuePair hd = new common.ValuePair();
+        var hd = new common.ValuePair();
         hd.x = new h1.o_2(pl);
         run(hd, new H3.e(), 15);
-        F1.d_2 config = new F1.d_2();
-        n4.HeadersBuilder l = new n4.HeadersBuilder(0);
+        var config = new F1.d_2();
+        var l = new n4.HeadersBuilder(0);
         l.x = new j1.v_2(hd);
         run(l, config, 16);
         hd.w = new Handler(Looper.getMainLooper());
@@ -239,8 +239,8 @@ public class MessageTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<Object> values = new ArrayList<>();
         run(new k6.a_2(got::add), values, 17);
-        n7.d_2 props = new n7.d_2();
-        m7.h device = new m7.h();
+        var props = new n7.d_2();
+        var device = new m7.h();
         run(device, props, 22);
         got.add(device.properties);
         assertEquals(List.of(18, config, values, props), got);
@@ -249,14 +249,14 @@ public class MessageTaskTest {
     @Test
     public void playlistLoads() {
         Uri uri = Uri.parse("http://h/p.m3u8");
-        m4.b_2 hls = new m4.b_2(got::add);
+        var hls = new m4.b_2(got::add);
         hls.E = true;
         run(hls, uri, 18);
-        o1.b_2 bundle = new o1.b_2(uri, got::add);
+        var bundle = new o1.b_2(uri, got::add);
         bundle.E = true;
         run(bundle, uri, 23);
         assertFalse(hls.E || bundle.E);
-        o1.PlaylistTracker tracker = new o1.PlaylistTracker();
+        var tracker = new o1.PlaylistTracker();
         tracker.z.put(uri, bundle);
         run(new n1.n_2(new n1.Callback(new n1.h(tracker))), new n1.g_2(uri), 19);
         assertEquals(List.of(uri, uri, uri), got);
@@ -267,7 +267,7 @@ public class MessageTaskTest {
         java.lang.Process cat = new ProcessBuilder("cat").start();
         run(cat, new ByteArrayInputStream("hi".getBytes()), 24);
         assertEquals("hi", new String(cat.getInputStream().readAllBytes()));
-        AsyncProcessor proc = new AsyncProcessor();
+        var proc = new AsyncProcessor();
         run(proc, new TotalCounter() {
             public void startTotalCount() { }
             public long getTotalCount() { return 5; }
@@ -275,21 +275,21 @@ public class MessageTaskTest {
         }, 25);
         assertEquals(5, proc.totalCount);
         run(null, "x", 12);
-        k2.i_2 kh = new k2.i_2();
+        var kh = new k2.i_2();
         run(kh, "none", 26);
         kh.x = new Rec();
         run(kh, "ev", 26);
         run(kh, "bad", 27);
-        q6.e or = new q6.e();
+        var or = new q6.e();
         run(or, D6.d_2.LANDSCAPE_LEFT, 28);
         or.x = new Rec();
         run(or, D6.d_2.LANDSCAPE_LEFT, 28);
-        q6.q_2 sc = new q6.q_2();
+        var sc = new q6.q_2();
         sc.C = new Rec();
         run(sc, "err", 29);
         assertNull(sc.C);
         run(sc, "again", 29);
-        String e = "MOBILE_SCANNER_BARCODE_ERROR:";
+        var e = "MOBILE_SCANNER_BARCODE_ERROR:";
         assertEquals(List.of("ev", e + "bad", "LANDSCAPE_LEFT", e + "err"), got);
     }
 
@@ -308,7 +308,7 @@ public class MessageTaskTest {
 
     @Test
     public void rtspSetupAndPlay() {
-        String sent = rtsp(2, "200 OK", "", "v=0", "m=video 0 RTP/AVP 96", "a=control:t1");
+        var sent = rtsp(2, "200 OK", "", "v=0", "m=video 0 RTP/AVP 96", "a=control:t1");
         assertTrue(sent.startsWith("SETUP rtsp://h/s/t1 "));
         sent = rtsp(10, "200 OK", "Session: abc;timeout=60", "Transport: x", "");
         assertEquals(1, client.J);
@@ -332,7 +332,7 @@ public class MessageTaskTest {
     @Test
     public void rtspRedirectAuthAndFailures() {
         client.C.w(client.D, null);
-        String sent = rtsp(2, "401 Unauthorized", "WWW-Authenticate: Basic realm=\"r\"", "");
+        var sent = rtsp(2, "401 Unauthorized", "WWW-Authenticate: Basic realm=\"r\"", "");
         assertTrue(sent.contains("Authorization: Basic dTpw") && client.L);
         rtsp(2, "401 Unauthorized", "");
         client.L = false;
@@ -349,14 +349,14 @@ public class MessageTaskTest {
     @Test
     public void rtspServerRequestAnswered405() {
         client.G = "s1";
-        String sent = send("OPTIONS rtsp://h/s RTSP/1.0", "cseq: 9", "", "");
+        var sent = send("OPTIONS rtsp://h/s RTSP/1.0", "cseq: 9", "", "");
         assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: UA\r\nCSeq: 9\r\nSession: s1\r\n\r\n", sent);
         assertEquals(10, client.C.x);
     }
 
     @Test
     public void rtpPacketWrittenOrFailureReported() {
-        y_2 broken = new y_2(new OutputStream() {
+        var broken = new y_2(new OutputStream() {
             public void write(int b) throws IOException { throw new IOException("gone"); }
         });
         broken.w = new l6.b_2(client);

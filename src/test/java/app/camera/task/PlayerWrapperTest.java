@@ -47,7 +47,7 @@ public class PlayerWrapperTest {
 
     @Test
     public void layoutHelperReadsHostAndChildAlongItsAxis() {
-        Host host = new Host() {
+        var host = new Host() {
             public int getPaddingLeft() { return 1; }
             public int getPaddingTop() { return 2; }
             public int getPaddingRight() { return 3; }
@@ -55,8 +55,8 @@ public class PlayerWrapperTest {
             public int getWidth() { return 100; }
             public int getHeight() { return 200; }
         };
-        View child = new View(RuntimeEnvironment.getApplication());
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
+        var child = new View(RuntimeEnvironment.getApplication());
+        var params = new ViewGroup.MarginLayoutParams(10, 10);
         params.setMargins(5, 6, 7, 8);
         child.setLayoutParams(params);
         child.layout(10, 20, 30, 40);
@@ -67,7 +67,7 @@ public class PlayerWrapperTest {
 
     @Test
     public void memoStoreComputesOnceAndNeedsAMap() {
-        Store store = new Store(4);
+        var store = new Store(4);
         assertEquals("a#1", store.getOrCompute("a"));
         assertEquals("a#1", store.getOrCompute("a"));
         assertThrows(ClassCastException.class, () -> new Store(5).getOrCompute("a"));
@@ -80,7 +80,7 @@ public class PlayerWrapperTest {
                         .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1)).build())
                 .build();
         assertTrue(new Store(info, "audio/mp4a-latm").backing instanceof MediaCodecInfo.CodecCapabilities);
-        Exception e = assertThrows(Exception.class, () -> new Store(info, "video/avc"));
+        var e = assertThrows(Exception.class, () -> new Store(info, "video/avc"));
         assertTrue(e instanceof CodecException && e.getCause() != null);
         assertEquals("Unable to get CodecCapabilities for mime: video/avc", e.getMessage());
     }
@@ -91,7 +91,7 @@ public class PlayerWrapperTest {
 
     @Test
     public void seekToMasksStateAndMessagesInternalPlayerOnce() {
-        PlayerImpl player = player(1);
+        var player = player(1);
         List<Integer> events = new ArrayList<>();
         player.analyticsCollector.listeners.add(event -> events.add(event.kind));
         player.seekTo(1500);
@@ -105,9 +105,9 @@ public class PlayerWrapperTest {
 
     @Test
     public void seekWhileAdPlaysIsSettledByPostedTaskAndBadIndexThrows() {
-        PlayerImpl player = player(1);
+        var player = player(1);
         player.playingAd = true;
-        PlaybackState before = player.playbackInfo;
+        var before = player.playbackInfo;
         player.seekTo(1500);
         assertEquals(1, player.pendingOperationAcks);
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +119,7 @@ public class PlayerWrapperTest {
 
     @Test
     public void setPlaybackSpeedSendsOnlyChangedParameters() {
-        PlayerImpl player = player(0);
+        var player = player(0);
         player.setPlaybackSpeed(1f);
         assertEquals(0, player.pendingOperationAcks);
         player.setPlaybackSpeed(2f);
