@@ -7,10 +7,10 @@ public class TrackInfo {
     public final int rendererIndex;
     public final TrackGroup group;
     public final int trackIndex;
-    public final m_2 parameters;
+    public final TrackSelectionParameters parameters;
     public final int formatSupport;
 
-    public TrackInfo(int rendererIndex, TrackGroup group, int trackIndex, m_2 parameters, int formatSupport) {
+    public TrackInfo(int rendererIndex, TrackGroup group, int trackIndex, TrackSelectionParameters parameters, int formatSupport) {
         this.rendererIndex = rendererIndex;
         this.group = group;
         this.trackIndex = trackIndex;

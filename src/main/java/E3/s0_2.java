@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import E4.f_2;
 import F3.a_2;
-import F4.m_2;
+import F4.VideoSize;
 import W3.c_2;
 
 /** Player listener; each method does nothing unless overridden. */
@@ -18,7 +18,7 @@ public interface s0_2 {
     default void M(o_2 deviceInfo) {
     }
 
-    default void J(m_2 videoSize) {
+    default void J(VideoSize videoSize) {
     }
 
     /** The flags of the events of one iteration, and the event time stored under each flag. */

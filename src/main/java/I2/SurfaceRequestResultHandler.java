@@ -1,12 +1,12 @@
 package I2;
 
-import W.V_2;
+import W.VideoEncoderSession;
 
 /** Handler of the session's surface request result. */
 public class SurfaceRequestResultHandler {
-    private final V_2 session;
+    private final VideoEncoderSession session;
 
-    public SurfaceRequestResultHandler(V_2 session, int kind) {
+    public SurfaceRequestResultHandler(VideoEncoderSession session, int kind) {
         this.session = session;
     }
 }

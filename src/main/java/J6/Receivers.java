@@ -4,7 +4,7 @@ public final class Receivers {
     private Receivers() {
     }
 
-    public static void b(l_2 value, Z_2 target) {
+    public static void b(l_2 value, ValueReceiver target) {
         if (target != null) {
             target.a(value);
         }

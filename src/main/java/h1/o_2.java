@@ -2,9 +2,9 @@ package h1;
 
 /** Listener of the player w. */
 public class o_2 {
-    public final r_2 w;
+    public final Player w;
 
-    public o_2(r_2 w) {
+    public o_2(Player w) {
         this.w = w;
     }
 }

@@ -1,7 +1,7 @@
 package j1;
 
-import F1.d_2;
+import F1.AudioTrackConfig;
 
 public interface AudioListener {
-    void onAudioTrackInitialized(d_2 config);
+    void onAudioTrackInitialized(AudioTrackConfig config);
 }

@@ -1,14 +1,14 @@
 package j1;
 
-import F1.d_2;
+import F1.AudioTrackConfig;
 import common.ValuePair;
 
 /** Tells the dispatcher's listener that the audio track is initialized. */
 public class AudioTrackInitializedTask implements Runnable {
     private final ValuePair dispatcher;
-    private final d_2 config;
+    private final AudioTrackConfig config;
 
-    public AudioTrackInitializedTask(ValuePair dispatcher, d_2 config, int kind) {
+    public AudioTrackInitializedTask(ValuePair dispatcher, AudioTrackConfig config, int kind) {
         this.dispatcher = dispatcher;
         this.config = config;
     }

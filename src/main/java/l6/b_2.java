@@ -3,15 +3,15 @@ package l6;
 import android.net.Uri;
 
 import common.ValuePair;
-import n4.n_2;
+import n4.RtspClient;
 
 import java.util.List;
 
 /** Message listener of the RTSP client y. */
 public class b_2 {
-    public final n_2 y;
+    public final RtspClient y;
 
-    public b_2(n_2 y) {
+    public b_2(RtspClient y) {
         this.y = y;
     }
 
@@ -28,11 +28,11 @@ public class b_2 {
     /** PLAY answered (w start timing, x track timings): the session plays. */
     public void i(ValuePair response) {
         y.J = 2;
-        y.w.onPlaybackStarted((n4.C_2) response.w, (List<?>) response.x);
+        y.w.onPlaybackStarted((n4.SessionTiming) response.w, (List<?>) response.x);
     }
 
     /** Sending a message failed: the session fails. */
     public void onSendingFailed(Exception error) {
-        n_2.d(y, error);
+        RtspClient.d(y, error);
     }
 }

@@ -1,12 +1,12 @@
 package m7;
 
-import n7.d_2;
+import n7.CameraProperties;
 
 /** Connecting camera device; E takes its properties. */
 public class h {
-    public d_2 properties;
+    public CameraProperties properties;
 
-    public void E(d_2 properties) {
+    public void E(CameraProperties properties) {
         this.properties = properties;
     }
 }

@@ -7,10 +7,10 @@ import com.google.common.collect.ImmutableList;
 /** Sends the requests of client z; x is the next CSeq. */
 public class MessageSender {
     public int x;
-    public final n_2 z;
+    public final RtspClient z;
     private B_2 last;
 
-    MessageSender(n_2 z) {
+    MessageSender(RtspClient z) {
         this.z = z;
     }
 
@@ -33,7 +33,7 @@ public class MessageSender {
         for (int i = 0; i < request.headers.length; i += 2) {
             builder.headers.add(request.headers[i], request.headers[i + 1]);
         }
-        n_2.f(z).put(x++, request);
+        RtspClient.f(z).put(x++, request);
         ImmutableList.Builder<String> lines = new ImmutableList.Builder<String>().add(RtspMessageUtil.g(request.b) + " " + request.uri + " RTSP/1.0");
         builder.headers.forEach((name, values) -> values.forEach(value -> lines.add(name + ": " + value)));
         z.E.b(lines.add("").add("").build());

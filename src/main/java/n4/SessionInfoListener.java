@@ -5,5 +5,5 @@ import java.util.List;
 public interface SessionInfoListener {
     void F(String message, Throwable cause);
 
-    void onPlaybackStarted(C_2 startTiming, List<?> trackTimings);
+    void onPlaybackStarted(SessionTiming startTiming, List<?> trackTimings);
 }

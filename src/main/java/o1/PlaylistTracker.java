@@ -7,5 +7,5 @@ import java.util.Map;
 
 /** z: the playlist bundles by playlist uri. */
 public class PlaylistTracker {
-    public final Map<Uri, b_2> z = new HashMap<>();
+    public final Map<Uri, UriPlaylistBundle> z = new HashMap<>();
 }

@@ -2,7 +2,7 @@ package s;
 
 import java.util.function.Consumer;
 
-import E.e;
+import E.FailedCapture;
 import E.o_2;
 import z.ImageProxy;
 
@@ -10,9 +10,9 @@ import z.ImageProxy;
 public class v0 {
     public o_2 w;
     public final Consumer<ImageProxy> imageOutput;
-    public final Consumer<e> errorOutput;
+    public final Consumer<FailedCapture> errorOutput;
 
-    public v0(Consumer<ImageProxy> imageOutput, Consumer<e> errorOutput) {
+    public v0(Consumer<ImageProxy> imageOutput, Consumer<FailedCapture> errorOutput) {
         this.imageOutput = imageOutput;
         this.errorOutput = errorOutput;
     }
@@ -21,7 +21,7 @@ public class v0 {
         imageOutput.accept(image);
     }
 
-    public void u(e error) {
+    public void u(FailedCapture error) {
         errorOutput.accept(error);
     }
 }

@@ -10,13 +10,13 @@ public class EncoderImpl {
     public final Object b = new Object();
     public final boolean c;
     public final Object d;
-    public m_2 u;
+    public EncoderListener u;
     public Executor v;
     public EncoderState w = EncoderState.CONFIGURED;
 
-    public EncoderImpl(String a, Object d, m_2 u, Executor v) {
+    public EncoderImpl(String a, Object d, EncoderListener u, Executor v) {
         this.a = a;
-        this.c = d instanceof d_2;
+        this.c = d instanceof VideoEncoderConfig;
         this.d = d;
         this.u = u;
         this.v = v;
@@ -24,13 +24,13 @@ public class EncoderImpl {
 
     /** True when the capture rate differs from the encode rate (time-lapse or slow motion). */
     public boolean c() {
-        d_2 config = (d_2) d;
+        VideoEncoderConfig config = (VideoEncoderConfig) d;
         return config.g != config.f;
     }
 
     /** Handles an encode error: the encoder goes to ERROR and its callback gets the error. */
     public void b(int code, String message, Throwable cause) {
-        m_2 listener;
+        EncoderListener listener;
         Executor executor;
         synchronized (b) {
             w = EncoderState.ERROR;

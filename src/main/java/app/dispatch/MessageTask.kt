@@ -7,7 +7,7 @@ import F.j0_2
 import com.google.common.collect.ImmutableList
 
 import W.U_2
-import W.V_2
+import W.VideoEncoderSession
 
 import a1.TimelinePeriod
 import a1.MediaTimeline
@@ -26,9 +26,9 @@ import androidx.core.content.FileProvider
 import c5.OrientationNames
 import c5.Logger
 
-import app.dispatch.d_2
+import app.dispatch.VideoEncoderConfig
 import app.dispatch.j_2
-import app.dispatch.m_2
+import app.dispatch.EncoderListener
 import app.dispatch.z_2
 
 import encoder.EncoderState.*
@@ -50,7 +50,7 @@ import org.apache.tika.parser.external.ExternalParser
 import org.apache.tika.pipes.async.AsyncProcessor
 import org.apache.tika.pipes.pipesiterator.TotalCounter
 
-import z.B0_2
+import z.SurfaceRequest
 
 /**
  * Deferred callback: [kind] selects which action runs on [target] with [payload].
@@ -114,9 +114,9 @@ class MessageTask : Runnable {
                             // the capture rate from d.
                             if (codecImpl.c && codecImpl.c()) {
                                 mediaFormat.setInteger("time-lapse-enable", 1)
-                                mediaFormat.setInteger("time-lapse-fps", (self.l.d as d_2).g)
+                                mediaFormat.setInteger("time-lapse-fps", (self.l.d as VideoEncoderConfig).g)
                             }
-                            val activeListener: m_2
+                            val activeListener: EncoderListener
                             val activeExecutor: Executor
                             // Listener and executor are read together under the lock so a
                             // concurrent change cannot pair one with the other.
@@ -137,20 +137,20 @@ class MessageTask : Runnable {
             }
             2 -> {
                 val format = P.p_2(payload as MediaFormat, 12)
-                (target as m_2).p(format)
+                (target as EncoderListener).p(format)
             }
             3 -> {
                 val exc = payload as j_2
-                (target as m_2).w(exc)
+                (target as EncoderListener).w(exc)
             }
             4 -> {
                 val self = target as j0_2
                 val surface = payload as Surface
-                val vs = self.x as V_2
+                val vs = self.x as VideoEncoderSession
                 val stateMachine = self.y as i0.h
                 when (vs.i) {
                     U_2.INITIALIZING -> {
-                        val sp = self.z as B0_2
+                        val sp = self.z as SurfaceRequest
                         // When the surface request has already been serviced, the new surface is
                         // refused and the session is released.
                         if (sp.a()) {
@@ -197,7 +197,7 @@ class MessageTask : Runnable {
                 // When M is set, the seek map from the extractor is replaced by one built with the
                 // unset-time marker -9223372036854775807L, so seeking is decided by M rather than
                 // by the stream.
-                self.T = if (self.M == null) seekMap else J3.m_2(-9223372036854775807L)
+                self.T = if (self.M == null) seekMap else J3.UnseekableSeekMap(-9223372036854775807L)
                 self.U = seekMap.f()
                 // Length is unknown only when both the stream length a0 is -1 and the seek map
                 // reports no duration; either value being known keeps the seek map's duration
@@ -217,7 +217,7 @@ class MessageTask : Runnable {
                 delegate.c(payload)
             }
             8 -> {
-                val self = target as h1.r_2
+                val self = target as h1.Player
                 val update = payload as T3.v_2
                 // D counts outstanding operations; each update acknowledges b of them, and the new
                 // state is published only once the count reaches zero.
@@ -398,15 +398,15 @@ class MessageTask : Runnable {
                 }
             }
             13 -> {
-                val self = target as i6.g_2
+                val self = target as i6.ScheduledItem
                 val timer = payload as i6.Timer
                 timer.b.run()
                 self.f = timer
                 self.e.run()
             }
             14 -> {
-                val buffer = target as i6.i_2
-                val item = payload as i6.g_2
+                val buffer = target as i6.ItemBuffer
+                val item = payload as i6.ScheduledItem
                 synchronized(buffer) {
                     @Suppress("UNCHECKED_CAST")
                     val finished = buffer.A as HashSet<Any?>
@@ -432,7 +432,7 @@ class MessageTask : Runnable {
                     }
                     buffer.m(item)
                     for (pendingItem in pendingItems) {
-                        buffer.m(pendingItem as i6.g_2)
+                        buffer.m(pendingItem as i6.ScheduledItem)
                     }
                 }
             }
@@ -445,7 +445,7 @@ class MessageTask : Runnable {
                 analytics.J(analytics.G(analytics.d.A as x1.B_2?), 1013, i1.AnalyticsEvent(18))
             }
             16 -> {
-                val call = payload as F1.d_2
+                val call = payload as F1.AudioTrackConfig
                 val renderer = (target as n4.HeadersBuilder).x as j1.v_2
                 val dispatcher = renderer.Z0
                 val applicationHandler = dispatcher.w as Handler?
@@ -465,8 +465,8 @@ class MessageTask : Runnable {
             }
             19 -> {
                 val holder = (target as n1.n_2).y
-                val request = payload as n1.g_2
-                ((holder.x as n1.h).x.z.get(request.I) as o1.b_2).c(true)
+                val request = payload as n1.MediaChunk
+                ((holder.x as n1.h).x.z.get(request.I) as o1.UriPlaylistBundle).c(true)
             }
             20 -> {
                 val self = target as l6.b_2
@@ -497,9 +497,9 @@ class MessageTask : Runnable {
                     val seqNumber = Integer.parseInt(cseqStr)
                     // Responses are matched to requests by CSeq; an unknown CSeq is ignored, and a
                     // matched request is removed so a duplicate response is dropped.
-                    val responseRequest = n4.n_2.f(client).get(seqNumber) as n4.B_2?
+                    val responseRequest = n4.RtspClient.f(client).get(seqNumber) as n4.B_2?
                     if (responseRequest != null) {
-                        n4.n_2.f(client).remove(seqNumber)
+                        n4.RtspClient.f(client).remove(seqNumber)
                         val httpCode = response.x
                         val requestMethod = responseRequest.b
                         try {
@@ -520,7 +520,7 @@ class MessageTask : Runnable {
                                         val newUri = Uri.parse(location)
                                         client.D = n4.RtspMessageUtil.e(newUri)
                                         client.F = n4.RtspMessageUtil.c(newUri)
-                                        n4.n_2.a(client).w(n4.n_2.b(client), client.G)
+                                        n4.RtspClient.a(client).w(n4.RtspClient.b(client), client.G)
                                         return
                                     }
                                 } else if (client.F != null && !client.L) {
@@ -536,14 +536,14 @@ class MessageTask : Runnable {
                                             break
                                         }
                                     }
-                                    n4.n_2.a(client).v()
+                                    n4.RtspClient.a(client).v()
                                     client.L = true
                                     return
                                 }
                                 val methodName = n4.RtspMessageUtil.g(requestMethod)
                                 val errorMessage = StringBuilder(methodName.length + 12)
                                     .append(methodName).append(" ").append(httpCode).toString()
-                                n4.n_2.d(client, n4.SessionFailure(errorMessage))
+                                n4.RtspClient.d(client, n4.SessionFailure(errorMessage))
                             } else {
                                 when (requestMethod) {
                                     1, 3, 7, 8, 9, 11, 12 -> Unit
@@ -576,7 +576,7 @@ class MessageTask : Runnable {
                                     }
                                     6 -> {
                                         val rangeHeader = responseHeaders.c("Range")
-                                        val header = if (rangeHeader == null) n4.C_2.c else n4.C_2.a(rangeHeader)
+                                        val header = if (rangeHeader == null) n4.SessionTiming.c else n4.SessionTiming.a(rangeHeader)
                                         // A missing or unparsable RTP-Info header yields an empty
                                         // list instead of failing the whole response.
                                         val playbackStartTimesUs = try {
@@ -584,7 +584,7 @@ class MessageTask : Runnable {
                                             if (rtpInfo == null) {
                                                 ImmutableList.of()
                                             } else {
-                                                n4.TrackTiming.a(n4.n_2.b(client), rtpInfo)
+                                                n4.TrackTiming.a(n4.RtspClient.b(client), rtpInfo)
                                             }
                                         } catch (ignored: ParserException) {
                                             ImmutableList.of()
@@ -631,7 +631,7 @@ class MessageTask : Runnable {
                         } catch (e: ParserException) {
                             // Any parse error in a response fails the session through the client
                             // instead of propagating to the caller.
-                            n4.n_2.d(client, n4.SessionFailure(e))
+                            n4.RtspClient.d(client, n4.SessionFailure(e))
                         }
                     }
                 } else {
@@ -709,12 +709,12 @@ class MessageTask : Runnable {
                 }
             }
             22 -> {
-                val cameraCharacteristics = payload as n7.d_2
+                val cameraCharacteristics = payload as n7.CameraProperties
                 val connectDevice = target as m7.h
                 connectDevice.E(cameraCharacteristics)
             }
             23 -> {
-                val self = target as o1.b_2
+                val self = target as o1.UriPlaylistBundle
                 self.E = false
                 self.d(this.payload as Uri)
             }
@@ -725,13 +725,13 @@ class MessageTask : Runnable {
                 AsyncProcessor.a(this.target as AsyncProcessor, this.payload as TotalCounter)
             }
             26 -> {
-                val sink = (target as k2.i_2).x as E6.EventSink?
+                val sink = (target as k2.BarcodeHandler).x as E6.EventSink?
                 if (sink != null) {
                     sink.c(payload)
                 }
             }
             27 -> {
-                val sink = (target as k2.i_2).x as E6.EventSink?
+                val sink = (target as k2.BarcodeHandler).x as E6.EventSink?
                 if (sink != null) {
                     sink.b("MOBILE_SCANNER_BARCODE_ERROR", payload as String?)
                 }

@@ -1,7 +1,7 @@
 package camera.channel
 
 import A1.TrackInfo
-import A1.m_2
+import A1.TrackSelectionParameters
 import A1.TrackInfoFactory
 
 import C0.ReceiveContent
@@ -10,8 +10,8 @@ import E3.d0_2
 
 import E4.Util
 
-import F.J_2
-import F.T_2
+import F.CameraInfo
+import F.CameraRepository
 import F.ImageAvailableListener
 import F.t0_2
 
@@ -22,7 +22,7 @@ import J6.Receivers
 import J6.E_2
 import J6.I0_2
 import J6.V_2
-import J6.Z_2
+import J6.ValueReceiver
 
 import a1.TrackGroup
 
@@ -141,13 +141,13 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
   override fun c(timeUs: Long): Long {
     when (handlerType) {
       28 -> {
-        val metadata = targetObject as F1.A_2
+        val metadata = targetObject as F1.StreamMetadata
         // Converts microseconds to a frame index with the stored rate, clamped to [0, k - 1].
         // Example: f = 30, timeUs = 2,500,000 gives 75, then clamped if k is 75 or less.
         return d1.MathUtil.j(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
       }
       else -> {
-        val metadata = targetObject as F1.A_2
+        val metadata = targetObject as F1.StreamMetadata
         return Util.k(timeUs * metadata.f / 1000000L, 0L, metadata.k - 1L)
       }
     }
@@ -159,7 +159,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
       6 -> listener.F((targetObject as E3.C_2).w.K)
       7 -> listener.W(targetObject as W3.c_2?)
       8 -> listener.M(targetObject as E3.o_2?)
-      else -> listener.J(targetObject as F4.m_2?)
+      else -> listener.J(targetObject as F4.VideoSize?)
     }
   }
 
@@ -167,7 +167,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
     val builder = ImmutableList.builder<Any>()
     for (index in 0 until group.a) {
       val formatSupport = support[index]
-      val parameters = targetObject as m_2?
+      val parameters = targetObject as TrackSelectionParameters?
       builder.add(TrackInfo(rendererIndex, group, index, parameters, formatSupport))
     }
     return builder.build()
@@ -263,7 +263,7 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         val api = targetObject as J6.c_2
         val args = message as List<Any?>
         val identifier = args[0] as Long
-        val cameraInfo = args[1] as J_2
+        val cameraInfo = args[1] as CameraInfo
         val pointX = args[2] as Double
         val pointY = args[3] as Double
         val wrapped: List<*> = try {
@@ -359,28 +359,28 @@ class CameraCallbackHandler : TrackInfoFactory, E6.ReplyReceiver, ImageAvailable
         if (request != null) {
           val requestId = request.a
           val error = ImageCaptureException("Failed to acquire latest image", null)
-          processor.u(E.e(requestId, error))
+          processor.u(E.FailedCapture(requestId, error))
         }
       }
     } catch (e: IllegalStateException) {
       val request = processor.w
       if (request != null) {
         val error = ImageCaptureException("Failed to acquire latest image", e)
-        processor.u(E.e(request.a, error))
+        processor.u(E.FailedCapture(request.a, error))
       }
     }
   }
 
   fun i(value: J6.l_2) {
     // Reads the target of the handler that this handler wraps. The wrapped handler's targetObject
-    // must be a Z_2 or null.
-    Receivers.b(value, (targetObject as CameraCallbackHandler).targetObject as Z_2?)
+    // must be a ValueReceiver or null.
+    Receivers.b(value, (targetObject as CameraCallbackHandler).targetObject as ValueReceiver?)
   }
 
   override fun j(completer: i0.h): Any? {
     when (handlerType) {
       10 -> {
-        val repository = targetObject as T_2
+        val repository = targetObject as CameraRepository
         // The completer is stored under the repository lock so it is seen together with other
         // state guarded by repository.a. The returned string only labels the future.
         synchronized(repository.a) {

@@ -38,9 +38,9 @@ public class MessageTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final y_2 channel = new y_2(out);
-    private final n_2 client = new n_2(Uri.parse("rtsp://u:p@h/s"), "UA", channel, new SessionInfoListener() {
+    private final RtspClient client = new RtspClient(Uri.parse("rtsp://u:p@h/s"), "UA", channel, new SessionInfoListener() {
         public void F(String m, Throwable e) { got.add(m.replaceFirst("^\\S+: ", "")); }
-        public void onPlaybackStarted(n4.C_2 t, List<?> l) { got.add(t.startTimeUs); got.add(l.size()); }
+        public void onPlaybackStarted(n4.SessionTiming t, List<?> l) { got.add(t.startTimeUs); got.add(l.size()); }
     });
 
     private static void run(Object target, Object payload, int kind) {
@@ -55,7 +55,7 @@ public class MessageTaskTest {
     }
 
     private z_2 codec(int captureRate, EncoderState state) {
-        var e = new EncoderImpl("E", new d_2(30, captureRate), new m_2() {
+        var e = new EncoderImpl("E", new VideoEncoderConfig(30, captureRate), new EncoderListener() {
             public void p(P.p_2 c) { got.add(c.a); }
             public void w(j_2 x) { got.add(x); }
         }, Runnable::run);
@@ -96,11 +96,11 @@ public class MessageTaskTest {
     @Test
     public void surfaceByState() {
         var s = new Surface(new SurfaceTexture(0));
-        var vs = new V_2(Runnable::run, codec(30, CONFIGURED).l);
+        var vs = new VideoEncoderSession(Runnable::run, codec(30, CONFIGURED).l);
         var enc = vs.d;
         vs.i = U_2.INITIALIZING;
         var done = new i0.h();
-        var request = new z.B0_2();
+        var request = new z.SurfaceRequest();
         run(new F.j0_2(vs, done, request), s, 4);
         assertEquals(List.of(true, s, U_2.READY, enc), List.of(request.a(), vs.e, vs.i, done.future.delegate.join()));
         vs.h = got::add;
@@ -125,13 +125,13 @@ public class MessageTaskTest {
     public void seekMapKnown() {
         var p = new g4.P_2((d, s, l) -> got.add(List.of(d, s, l)), got::add);
         p.a0 = 100;
-        var map = new J3.m_2(5000);
+        var map = new J3.UnseekableSeekMap(5000);
         run(p, map, 6);
         assertSame(map, p.T);
         assertEquals(1, p.W);
         p.M = "icy";
         p.a0 = -1;
-        run(p, new J3.m_2(UNSET), 6);
+        run(p, new J3.UnseekableSeekMap(UNSET), 6);
         assertFalse(p.T.d());
         assertEquals(7, p.W);
         assertEquals(List.of(List.of(5000L, false, false), p, List.of(UNSET, false, true)), got);
@@ -143,7 +143,7 @@ public class MessageTaskTest {
         var tl = new P_2(child);
         var period = new x1.B_2(Pair.create(0, "a"), -1);
         var hd = new q_2();
-        var pl = new r_2(new K_2(tl, period, 0, 0), List.of(hd));
+        var pl = new Player(new K_2(tl, period, 0, 0), List.of(hd));
         pl.listeners.add((info, disc, reason, pos) -> got.add(List.of(disc, reason, pos)));
         pl.D = 2;
         var info = new K_2(tl, period, 5_000_000, 5_000_000);
@@ -205,10 +205,10 @@ public class MessageTaskTest {
 
     @Test
     public void scheduledItems() {
-        var item = new i6.g_2(() -> got.add("item"));
+        var item = new i6.ScheduledItem(() -> got.add("item"));
         run(item, new i6.Timer(null, "k", () -> got.add("timer")), 13);
-        var buf = new i6.i_2(got::add);
-        var earlier = new i6.g_2(null);
+        var buf = new i6.ItemBuffer(got::add);
+        var earlier = new i6.ScheduledItem(null);
         buf.A.add(earlier);
         buf.B.add(item);
         buf.C.put("k", 1);
@@ -224,12 +224,12 @@ public class MessageTaskTest {
 
     @Test
     public void audioEventsValuesAndDevice() {
-        var pl = new r_2(null, List.of());
+        var pl = new Player(null, List.of());
         pl.r.listeners.add(e -> got.add(e.kind));
         var hd = new common.ValuePair();
         hd.x = new h1.o_2(pl);
         run(hd, new H3.e(), 15);
-        var config = new F1.d_2();
+        var config = new F1.AudioTrackConfig();
         var l = new n4.HeadersBuilder(0);
         l.x = new j1.v_2(hd);
         run(l, config, 16);
@@ -239,7 +239,7 @@ public class MessageTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<Object> values = new ArrayList<>();
         run(new k6.a_2(got::add), values, 17);
-        var props = new n7.d_2();
+        var props = new n7.CameraProperties();
         var device = new m7.h();
         run(device, props, 22);
         got.add(device.properties);
@@ -252,13 +252,13 @@ public class MessageTaskTest {
         var hls = new m4.b_2(got::add);
         hls.E = true;
         run(hls, uri, 18);
-        var bundle = new o1.b_2(uri, got::add);
+        var bundle = new o1.UriPlaylistBundle(uri, got::add);
         bundle.E = true;
         run(bundle, uri, 23);
         assertFalse(hls.E || bundle.E);
         var tracker = new o1.PlaylistTracker();
         tracker.z.put(uri, bundle);
-        run(new n1.n_2(new n1.Callback(new n1.h(tracker))), new n1.g_2(uri), 19);
+        run(new n1.n_2(new n1.Callback(new n1.h(tracker))), new n1.MediaChunk(uri), 19);
         assertEquals(List.of(uri, uri, uri), got);
     }
 
@@ -275,7 +275,7 @@ public class MessageTaskTest {
         }, 25);
         assertEquals(5, proc.totalCount);
         run(null, "x", 12);
-        var kh = new k2.i_2();
+        var kh = new k2.BarcodeHandler();
         run(kh, "none", 26);
         kh.x = new Rec();
         run(kh, "ev", 26);
@@ -300,7 +300,7 @@ public class MessageTaskTest {
     }
 
     private String rtsp(int method, String status, String... rest) {
-        n_2.f(client).put(7, new B_2(method, client.D, null));
+        RtspClient.f(client).put(7, new B_2(method, client.D, null));
         List<String> lines = new ArrayList<>(List.of("RTSP/1.0 " + status, "CSeq: 7"));
         lines.addAll(Arrays.asList(rest));
         return send(lines.toArray(new String[0]));

@@ -89,7 +89,7 @@ public class CameraCallbackHandlerTest {
     @Test
     public void cClampsTheFrameIndex() {
         for (int type : new int[] {28, 0}) {
-            var handler = h(new F1.A_2(30, 100), type);
+            var handler = h(new F1.StreamMetadata(30, 100), type);
             assertEquals(List.of(75L, 0L, 99L), List.of(handler.c(2_500_000), handler.c(-1_000_000), handler.c(9_000_000)));
         }
     }
@@ -101,11 +101,11 @@ public class CameraCallbackHandlerTest {
             public void F(E3.d0_2 x) { got.add(x); }
             public void W(W3.c_2 x) { got.add(x); }
             public void M(E3.o_2 x) { got.add(x); }
-            public void J(F4.m_2 x) { got.add(x); }
+            public void J(F4.VideoSize x) { got.add(x); }
         };
         var player = new E3.Player();
         player.K = new E3.d0_2();
-        Object[] targets = {new E3.d0_2(), new E3.C_2(player), new W3.c_2(), new E3.o_2(), new F4.m_2()};
+        Object[] targets = {new E3.d0_2(), new E3.C_2(player), new W3.c_2(), new E3.o_2(), new F4.VideoSize()};
         for (int i = 0; i < 5; i++) h(targets[i], 5 + i).d(listener);
         assertEquals(List.of(targets[0], player.K, targets[2], targets[3], targets[4]), got);
     }
@@ -113,7 +113,7 @@ public class CameraCallbackHandlerTest {
     @Test
     public void eBuildsTrackInfosInOrder() {
         var group = new a1.TrackGroup(2);
-        var parameters = new A1.m_2();
+        var parameters = new A1.TrackSelectionParameters();
         var infos = h(parameters, 0).e(3, group, new int[] {4, 0, 4});
         assertEquals(2, infos.size());
         for (int i = 0; i < 2; i++) {
@@ -138,7 +138,7 @@ public class CameraCallbackHandlerTest {
         var registrar = new J6.ProxyApiRegistrar(ctx(display));
         var api = new J6.c_2(registrar);
         var api2 = new J6.i_2(registrar);
-        var camera = new F.J_2();
+        var camera = new F.CameraInfo();
         var filter = new J6.A0_2(null);
         var strategy = new S.c_2();
         var size = new Size(4, 3);
@@ -173,7 +173,7 @@ public class CameraCallbackHandlerTest {
         List<?> error = (List<?>) reply.got;
         assertEquals(List.of("IllegalArgumentException", "java.lang.IllegalArgumentException: Identifier already in use: 1"), error.subList(0, 2));
         assertTrue(error.get(2).toString().startsWith("Cause: null, Stacktrace: java.lang.IllegalArgumentException"));
-        h(api, 21).g(List.of(2L, new F.J_2(), 0.0, 0.0), reply);
+        h(api, 21).g(List.of(2L, new F.CameraInfo(), 0.0, 0.0), reply);
         assertEquals("java.lang.IllegalStateException: A Display could not be retrieved.", ((List<?>) reply.got).get(1));
         assertEquals(Collections.singleton(1L), registrar.y.instances.keySet());
     }
@@ -191,7 +191,7 @@ public class CameraCallbackHandlerTest {
         h(processor, 0).h(none);
         h(processor, 0).h(throwing);
         for (int i = 1; i < 3; i++) {
-            var e = (E.e) out.get(i);
+            var e = (E.FailedCapture) out.get(i);
             assertEquals(Arrays.asList(7, "Failed to acquire latest image", i == 1 ? null : closed), Arrays.asList(e.requestId, e.error.getMessage(), e.error.getCause()));
         }
     }
@@ -200,14 +200,14 @@ public class CameraCallbackHandlerTest {
     public void iHandsTheValueOn() {
         var got = new ArrayList<Object>();
         var value = new J6.l_2();
-        h(h((J6.Z_2) got::add, 0), 0).i(value);
+        h(h((J6.ValueReceiver) got::add, 0), 0).i(value);
         h(h(null, 0), 0).i(value);
         assertEquals(List.of(value), got);
     }
 
     @Test
     public void jAttachesTheCompleter() throws Exception {
-        var repository = new F.T_2();
+        var repository = new F.CameraRepository();
         i0.h deinit = new i0.h(), fetched = new i0.h(), failed = new i0.h();
         assertEquals("CameraRepository-deinit", h(repository, 10).j(deinit));
         assertSame(deinit, repository.e);

@@ -1,10 +1,10 @@
 package J3;
 
 /** Unseekable seek map of a known duration. */
-public class m_2 implements SeekMap {
+public class UnseekableSeekMap implements SeekMap {
     private final long durationUs;
 
-    public m_2(long durationUs) {
+    public UnseekableSeekMap(long durationUs) {
         this.durationUs = durationUs;
     }
 

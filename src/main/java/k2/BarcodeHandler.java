@@ -1,6 +1,6 @@
 package k2;
 
 /** Barcode handler: x its event sink, or null. */
-public class i_2 {
+public class BarcodeHandler {
     public Object x;
 }

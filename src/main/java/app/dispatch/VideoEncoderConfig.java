@@ -1,11 +1,11 @@
 package app.dispatch;
 
 /** Video encoder config: f encode frame rate, g capture frame rate. */
-public class d_2 {
+public class VideoEncoderConfig {
     public final int f;
     public final int g;
 
-    public d_2(int f, int g) {
+    public VideoEncoderConfig(int f, int g) {
         this.f = f;
         this.g = g;
     }

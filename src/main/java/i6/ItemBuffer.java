@@ -5,17 +5,17 @@ import java.util.HashSet;
 import java.util.function.Consumer;
 
 /** Item buffer: A finished, B running, C timer keys; m hands a finished item on. */
-public class i_2 {
-    public final HashSet<g_2> A = new HashSet<>();
-    public final HashSet<g_2> B = new HashSet<>();
+public class ItemBuffer {
+    public final HashSet<ScheduledItem> A = new HashSet<>();
+    public final HashSet<ScheduledItem> B = new HashSet<>();
     public final HashMap<Object, Object> C = new HashMap<>();
-    private final Consumer<g_2> listener;
+    private final Consumer<ScheduledItem> listener;
 
-    public i_2(Consumer<g_2> listener) {
+    public ItemBuffer(Consumer<ScheduledItem> listener) {
         this.listener = listener;
     }
 
-    public void m(g_2 item) {
+    public void m(ScheduledItem item) {
         listener.accept(item);
     }
 }

@@ -1,5 +1,5 @@
 package n7;
 
 /** Camera properties. */
-public class d_2 {
+public class CameraProperties {
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** RTSP client: D uri, F user info, G session id, J state (-1 unset, 0 init, 1 ready, 2 playing), N pending seek (us). */
-public class n_2 {
+public class RtspClient {
     public final MessageSender C = new MessageSender(this);
     public Uri D;
     public final y_2 E;
@@ -28,7 +28,7 @@ public class n_2 {
     private final Map<Integer, B_2> pending = new HashMap<>();
     private int setups;
 
-    public n_2(Uri uri, String userAgent, y_2 channel, SessionInfoListener listener) {
+    public RtspClient(Uri uri, String userAgent, y_2 channel, SessionInfoListener listener) {
         D = RtspMessageUtil.e(uri);
         F = RtspMessageUtil.c(uri);
         y = userAgent;
@@ -36,21 +36,21 @@ public class n_2 {
         w = listener;
     }
 
-    public static MessageSender a(n_2 client) {
+    public static MessageSender a(RtspClient client) {
         return client.C;
     }
 
-    public static Uri b(n_2 client) {
+    public static Uri b(RtspClient client) {
         return client.D;
     }
 
     /** Fails the session. */
-    public static void d(n_2 client, Throwable error) {
+    public static void d(RtspClient client, Throwable error) {
         client.w.F(error.getMessage(), error);
     }
 
     /** Requests sent and not yet answered, by CSeq. */
-    public static Map<Integer, B_2> f(n_2 client) {
+    public static Map<Integer, B_2> f(RtspClient client) {
         return client.pending;
     }
 

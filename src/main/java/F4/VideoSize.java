@@ -1,5 +1,5 @@
 package F4;
 
 /** Video size. */
-public class m_2 {
+public class VideoSize {
 }

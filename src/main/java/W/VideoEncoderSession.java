@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 /** Video encoder session: b executor, d encoder, e surface, h surface-update listener run on g, i state. */
-public class V_2 {
+public class VideoEncoderSession {
     public final Executor b;
     public EncoderImpl d;
     public Surface e;
@@ -17,7 +17,7 @@ public class V_2 {
     public Consumer<Surface> h;
     public U_2 i = U_2.NOT_INITIALIZED;
 
-    public V_2(Executor b, EncoderImpl d) {
+    public VideoEncoderSession(Executor b, EncoderImpl d) {
         this.b = b;
         this.d = d;
     }

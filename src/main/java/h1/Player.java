@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Player: D pending acks, E/F pending discontinuity, b0 playback info, c0/d0 masked window and position, o holders. */
-public class r_2 {
+public class Player {
     public int D;
     public int E;
     public boolean F;
@@ -18,7 +18,7 @@ public class r_2 {
     public final i1.AnalyticsCollector r = new i1.AnalyticsCollector();
     public final List<PlaybackListener> listeners = new ArrayList<>();
 
-    public r_2(K_2 b0, List<q_2> o) {
+    public Player(K_2 b0, List<q_2> o) {
         this.b0 = b0;
         this.o = o;
     }

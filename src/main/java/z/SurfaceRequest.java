@@ -5,7 +5,7 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** Surface request: a() is true once b has provided a surface. */
-public class B0_2 {
+public class SurfaceRequest {
     private Surface surface;
 
     public boolean a() {

@@ -1,5 +1,5 @@
 package F1;
 
 /** Audio track config. */
-public class d_2 {
+public class AudioTrackConfig {
 }

@@ -1,5 +1,5 @@
 package A1;
 
 /** Track selection parameters. */
-public class m_2 {
+public class TrackSelectionParameters {
 }

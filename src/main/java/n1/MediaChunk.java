@@ -3,10 +3,10 @@ package n1;
 import android.net.Uri;
 
 /** Media chunk: I its playlist uri. */
-public class g_2 {
+public class MediaChunk {
     public final Uri I;
 
-    public g_2(Uri I) {
+    public MediaChunk(Uri I) {
         this.I = I;
     }
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import java.util.function.Consumer;
 
 /** Media playlist bundle of the playlist at uri: d(uri) loads now, c requests a reload. */
-public class b_2 extends m4.b_2 {
+public class UriPlaylistBundle extends m4.b_2 {
     private final Uri uri;
 
-    public b_2(Uri uri, Consumer<Uri> loader) {
+    public UriPlaylistBundle(Uri uri, Consumer<Uri> loader) {
         super(loader);
         this.uri = uri;
     }

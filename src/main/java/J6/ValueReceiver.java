@@ -1,6 +1,6 @@
 package J6;
 
 /** Receives a value. */
-public interface Z_2 {
+public interface ValueReceiver {
     void a(l_2 value);
 }

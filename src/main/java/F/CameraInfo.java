@@ -1,5 +1,5 @@
 package F;
 
 /** Information about a camera. */
-public class J_2 {
+public class CameraInfo {
 }
